@@ -1,0 +1,258 @@
+package com.garnoren.cleaner.fragment;
+
+import android.animation.Animator;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.garnoren.cleaner.BaseBoostActivity;
+import com.garnoren.cleaner.IgnoreListActivity;
+import com.garnoren.cleaner.R;
+import com.garnoren.cleaner.utils.LogUtils;
+import com.garnoren.cleaner.utils.ads.AdManager;
+import com.garnoren.cleaner.widget.custom.listener.CustomAnimatorListener;
+
+import io.a.d.d;
+import io.a.f_2;
+import io.a.h_2;
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base for boost screens. A scan animation plays first, then a boost animation, and the flow ends
+ * in finishBoost(). Subclasses supply the animation files, the boost duration and the stored last
+ * boost time.
+ */
+public abstract class BaseBoostFragment extends BaseFragment {
+  private long animStartTime = 0;
+  @BindView
+  LottieAnimationView viewAnimation;
+  @BindView
+  LottieAnimationView lottieScanningAnim;
+  @BindView
+  View flScanAnimContainer;
+  @BindView
+  View tvScanning;
+  @BindView
+  ImageView imgGiftAds;
+  @BindView
+  ImageView imgIgnoreList;
+  io.a.b.a_2 disposables = new io.a.b.a_2();
+  /**
+   * Set when the ignore list is opened, so that the next v() calls onReturnFromIgnoredList().
+   */
+  private boolean justReturnedFromIgnoredList = false;
+
+  @Override
+  public void a(View view, Bundle savedInstanceState) {
+    super.a(view, savedInstanceState);
+    imgIgnoreList.setOnClickListener(v -> {
+      justReturnedFromIgnoredList = true;
+      a(new Intent(l(), IgnoreListActivity.class));
+    });
+    imgIgnoreList.setVisibility(View.VISIBLE);
+    imgGiftAds.setOnClickListener(v -> AdManager.showGiftAd());
+    // Within 30 s of the last boost, the success message is shown at once.
+    if(isBoostedRecently()){
+      showSuccessMessage(getSuccessText());
+    }
+  }
+
+  @Override
+  public void v() {
+    super.v();
+    // The scan animation starts 500 ms after v().
+    new Handler().postDelayed(() -> startScanAnim(), 500);
+    if (justReturnedFromIgnoredList) {
+      onReturnFromIgnoredList();
+    }
+    updateGiftAdsVisibility();
+    AdManager.setAdListener(new com.google.android.gms.ads.a_2() {
+      @Override
+      public void a() {
+        super.a();
+        updateGiftAdsVisibility();
+      }
+    });
+  }
+
+  private void updateGiftAdsVisibility() {
+    // INVISIBLE keeps the icon's space in the toolbar, so other items do not shift when an ad
+    // becomes available.
+    imgGiftAds.setVisibility(AdManager.isAdAvailable() ? View.VISIBLE :
+        View.INVISIBLE);
+  }
+
+  public void startScanAnim() {
+    animStartTime = System.currentTimeMillis();
+    flScanAnimContainer.animate().alphaBy(0).alpha(1).setDuration(500).setListener(new CustomAnimatorListener() {
+      @Override
+      public void onAnimationFinished(Animator animator) {
+        // The binding's unbind() sets view fields to null, and this listener can fire after that.
+        if (lottieScanningAnim != null) {
+          lottieScanningAnim.setAnimation(getScanningAnimFile());
+          lottieScanningAnim.c();
+          if (tvScanning != null) {
+            tvScanning.setVisibility(View.VISIBLE);
+          }
+        }
+      }
+    }).start();
+  }
+
+  public abstract String getScanningAnimFile();
+
+  public void hideScanAnim() {
+    if(s()) {
+      // the scan animation stays visible for at least 3 seconds
+      long delayMillis = 0L;
+      // Example: the animation started 1200 ms ago, so the fade-out waits 1800 ms. At 3000 ms or
+      // more there is no wait.
+      if (System.currentTimeMillis() - animStartTime < 3000) {
+        delayMillis = 3000 - (System.currentTimeMillis() - animStartTime);
+        LogUtils.log("BaseBoostFragment hideScanAnim", delayMillis);
+      }
+      // The delayed fade-out is added to disposables, which h() clears before the views are
+      // released.
+      disposables.a(f_2.a((h_2<Object>) emitter -> flScanAnimContainer.animate().alpha(0f).setDuration(500).setListener(new CustomAnimatorListener() {
+        @Override
+        public void onAnimationFinished(Animator animator) {
+          if (flScanAnimContainer != null) {
+            flScanAnimContainer.setVisibility(View.GONE);
+          }
+          if (lottieScanningAnim != null) {
+            lottieScanningAnim.d();
+            lottieScanningAnim.setVisibility(View.GONE);
+          }
+          try {
+            // Once the scan view is gone, the status bar goes back to white.
+            BaseBoostActivity activity = (BaseBoostActivity) m();
+            if (activity != null && activity.getResources() != null) {
+              activity.setStatusBarColor(activity.getResources().getColor(R.color.white));
+            }
+          } catch (Resources.NotFoundException ex) {
+            ex.printStackTrace();
+          }
+        }
+      }).start())
+          .a(delayMillis, TimeUnit.MILLISECONDS)
+          .b(io.a.a.b.a_2.a())
+          .b());
+    }
+  }
+
+  public abstract String getBoostAnimFile();
+
+  @Override
+  public void g() {
+    super.g();
+    onScanFinished();
+  }
+
+  @Override
+  public void h() {
+    // Pending delayed work and the ad listener are dropped before super.h() runs.
+    disposables.c();
+    AdManager.setAdListener(null);
+    super.h();
+  }
+
+  public void playBoostAnimation(){
+    LogUtils.log("BaseBoostFragment playBoostAnimation");
+    viewAnimation.setVisibility(View.VISIBLE);
+    viewAnimation.setAnimation(getBoostAnimFile(), LottieAnimationView.CacheStrategy.None);
+    viewAnimation.c();
+    viewAnimation.a(new CustomAnimatorListener() {
+      @Override
+      public void onAnimationStart(Animator animator) {
+        LogUtils.log("BaseBoostFragment onAnimationStart");
+        try {
+          onBoostAnimationStart();
+          // -1 means no fixed duration, and finishBoost() then waits for the animation to end.
+          // Otherwise it runs that many milliseconds after the animation starts.
+          if (getBoostDurationMs() != -1 && disposables != null) {
+            disposables.a(f_2.a(0)
+                .a(getBoostDurationMs(), TimeUnit.MILLISECONDS)
+                .a(io.a.a.b.a_2.a())
+                .a((d<Integer>) value -> finishBoost()));
+          }
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      }
+      @Override
+      public void onAnimationFinished(Animator animator) {
+        LogUtils.log("BaseBoostFragment onAnimateEnd");
+        // This runs only for -1, so finishBoost() is never called by both paths.
+        if(getBoostDurationMs()==-1){
+          finishBoost();
+        }
+      }
+    });
+    ((BaseBoostActivity) m()).setStatusBarColor(l().getResources().getColor(R.color.transparent));
+  }
+
+  protected abstract void onBoostAnimationStart();
+
+  protected abstract void onScanFinished();
+
+  protected abstract void finishBoost();
+
+  public long getBoostDurationMs(){
+    return -1L;
+  }
+
+  /**
+   * Within 30 s of a boost this returns an empty list, so nothing is offered again. Otherwise it
+   * returns the given list itself.
+   */
+  public <T> List<T> standardizeData(List<T> originalList) {
+    List<T> data = originalList;
+    if (isBoostedRecently()) {
+      data = new ArrayList<>();
+      LogUtils.log("BaseBoostFragment standardizedDataToPreventBoostingContinuously yes");
+    } else {
+      LogUtils.log("BaseBoostFragment standardizedDataToPreventBoostingContinuously no");
+    }
+    return data;
+  }
+
+  public abstract long getLastBoostTime();
+
+  // true when the last boost happened within the last 30 seconds
+  public final boolean isBoostedRecently() {
+    // With no stored boost (0), the difference is the whole current time, far above 30000, so the
+    // result is false. A stored time in the future also counts as recent.
+    return (System.currentTimeMillis() - getLastBoostTime() <= 30000);
+  }
+
+  protected abstract String getSuccessText();
+
+  /**
+   * Within the 30 s window this resets "ram_cleaner" to 0, flags the activity, finishes and hides
+   * the scan, and returns true. Otherwise it changes nothing and returns false.
+   */
+  public boolean boostIfRecent() {
+    if (isBoostedRecently()) {
+      Paper.book().write("ram_cleaner", 0L);
+      ((BaseBoostActivity) m()).setJustBoosted(true);
+      finishBoost();
+      hideScanAnim();
+      return true;
+    }
+    return false;
+  }
+
+  protected abstract void onReturnFromIgnoredList();
+
+  protected abstract void showSuccessMessage(String successText);
+}

@@ -1,0 +1,37 @@
+package com.garnoren.cleaner.fragment;
+
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.garnoren.cleaner.R;
+import com.garnoren.cleaner.utils.LogUtils;
+import com.garnoren.cleaner.utils.ads.AdsViewLoader;
+
+/**
+ * An ads page that reloads its ads into viewAds each time v() runs.
+ */
+public class FragmentAdsViewPager extends i {
+  @BindView
+  ViewGroup viewAds;
+
+  @Override
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // false, because the returned view is attached by the caller, not here.
+    View view = inflater.inflate(R.layout.ads_viewpager, container, false);
+    ButterKnife.bind(this, view);
+    return view;
+  }
+
+  @Override
+  public void v() {
+    super.v();
+    LogUtils.log("FragmentAdsViewPager onResume");
+    AdsViewLoader.loadAds(viewAds);
+  }
+}

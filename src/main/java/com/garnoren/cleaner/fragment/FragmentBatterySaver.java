@@ -1,0 +1,161 @@
+package com.garnoren.cleaner.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.garnoren.cleaner.R;
+import com.garnoren.cleaner.adapter.BatterySaverAdapter;
+import com.garnoren.cleaner.adapter.PhoneBoostAdapter;
+import com.garnoren.cleaner.utils.BatteryUtils;
+import com.garnoren.cleaner.utils.LogUtils;
+import com.garnoren.cleaner.widget.custom.TimeCounter;
+
+import io.paperdb.Paper;
+
+/**
+ * Battery version of FragmentCpuCooler. It has its own layout, texts and animations, and its own
+ * key for the last boost time.
+ */
+public class FragmentBatterySaver extends FragmentCpuCooler {
+  @BindView
+  TimeCounter tvEstimateTimeBattery;
+  @BindView
+  TextView tvTitleEstimatedTime;
+  Unbinder unbinder;
+  private BroadcastReceiver batteryReceiver;
+  /**
+   * Holds minutes from BatteryUtils.getRemainingMinutes, not a percentage.
+   */
+  private int batteryLevel = 0;
+  private boolean wasResumed = false;
+
+  @Override
+  public int getLayoutResId() {
+    return R.layout.fragment_battery_saver;
+  }
+
+  @Override
+  public void initViews() {
+    super.initViews();
+    tvNameActivity.setText(R.string.battery_saver);
+    clearButton.setText(a(R.string.save_battery));
+    tvTitleEstimatedTime.setText(a(R.string.estimated) + "\n" + a(R
+        .string.battery_life));
+    rcvPhoneBoost.setEmptyText(a(R.string.no_power_consuming_app_found));
+    // The first value is read here. Later values come from batteryReceiver.
+    batteryLevel = BatteryUtils.getRemainingMinutes(m());
+  }
+
+  @Override
+  public void v() {
+    super.v();
+    // the receiver is registered only from the second resume on
+    if(wasResumed) {
+      registerBatteryReceiver();
+    }
+    wasResumed = true;
+  }
+
+  private void registerBatteryReceiver() {
+    // The receiver is created once and reused on every later registration.
+    if (batteryReceiver == null) {
+      batteryReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+          batteryLevel = BatteryUtils.getRemainingMinutes(l());
+          tvEstimateTimeBattery.updateTime(batteryLevel);
+        }
+      };
+    }
+    IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+    // ACTION_BATTERY_CHANGED is a sticky broadcast, so onReceive runs right after registering with
+    // the current battery state.
+    l().registerReceiver(batteryReceiver, intentFilter);
+  }
+
+  @Override
+  public PhoneBoostAdapter createAdapter() {
+    return new BatterySaverAdapter(l(), appList);
+  }
+
+  @Override
+  public String getScanningAnimFile() {
+    return "battery_scanning.json";
+  }
+
+  @Override
+  public String getBoostAnimFile() {
+    return "battery.json";
+  }
+
+  @Override
+  public String getCloseAppHint() {
+    return n().getString(R.string.close_power_consuming_app) + "\n";
+  }
+
+  @Override
+  public long getLastBoostTime() {
+    // Defaults to 0 when no boost is stored, which makes isBoostedRecently() false.
+    return Paper.book().read("KEY_LAST_TIME_BOOSTING_FROM_BATTERY_SAVER", 0L);
+  }
+
+  @Override
+  public void saveLastBoostTime(long timeStamp) {
+    Paper.book().write("KEY_LAST_TIME_BOOSTING_FROM_BATTERY_SAVER", System.currentTimeMillis());
+  }
+
+  @Override
+  protected String getSuccessText() {
+    return a(R.string.your_battery_has_just_been_saved);
+  }
+
+  @Override
+  public void postSuccessEvent() {
+    org.greenrobot.eventbus.c.a().c(new FragmentBatterySaverSuccess());
+  }
+
+  @Override
+  public void refreshTextCounter() {
+    LogUtils.log("FragmentBatterySaver refreshTextCounter");
+    // Any exception from the update is printed and ignored.
+    try {
+      tvEstimateTimeBattery.updateTime(batteryLevel);
+    } catch (Exception ex) {
+      ex.printStackTrace();
+    }
+  }
+
+  @Override
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.a(inflater, container, savedInstanceState);
+    // Binds this class's own fields after super has built the view. unbinder is kept for h().
+    unbinder = ButterKnife.bind(this, view);
+    return view;
+  }
+
+  @Override
+  public void h() {
+    super.h();
+    unbinder.unbind();
+    // The receiver may never have been registered, because only the second v() registers it.
+    // Unregistering it then throws, which is caught here.
+    try {
+      m().unregisterReceiver(batteryReceiver);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+
+}

@@ -1,0 +1,498 @@
+package com.garnoren.cleaner.fragment;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.garnoren.cleaner.R;
+import com.garnoren.cleaner.adapter.CleanAdapter;
+import com.garnoren.cleaner.utils.LogUtils;
+import com.garnoren.cleaner.utils.NumberFormats;
+import com.garnoren.cleaner.utils.ToastUtils;
+import com.garnoren.cleaner.utils.FileSizeUtils;
+import com.garnoren.cleaner.model.CacheListItem;
+import com.garnoren.cleaner.model.StorageSize;
+import com.garnoren.cleaner.model.mvpmodel.BaseBoostFragmentMvpModel;
+import com.garnoren.cleaner.service.CleanerService;
+import com.garnoren.cleaner.service.memory.MemoryUtils;
+import com.garnoren.cleaner.widget.custom.ActivityLauncher;
+import com.garnoren.cleaner.widget.custom.CustomRecyclerView;
+
+import io.a.d.d;
+import io.a.f_2;
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Junk-cleaner screen. It binds CleanerService, lists the scan results with an "App Junk" row
+ * first and a "System Junk" row last, and tracks the number of selected bytes.
+ */
+public class FragmentClean extends BaseBoostFragment implements CleanerService.CleanerListener{
+    @BindView(R.id.layout_back)
+    LinearLayout layoutBack;
+    CleanAdapter cleanAdapter;
+    public LinearLayoutManager layoutManager;
+
+    @BindView(R.id.rcv_phone_boost)
+    CustomRecyclerView rcvClean;
+
+    @BindView(R.id.header)
+    RelativeLayout layoutHeader;
+
+    @BindView(R.id.textCounter)
+    TextView textCounter;
+
+    @BindView(R.id.sufix)
+    TextView tvSuffix;
+
+    @BindView(R.id.bottom_lin)
+    LinearLayout bottom_lin;
+
+    @BindView(R.id.clear_button)
+    Button clearButton;
+
+    @BindView(R.id.txt_memory)
+    TextView tvMemory;
+
+
+    @BindView(R.id.layout_container)
+    View viewContainer;
+
+    @BindView(R.id.tv_name_activity)
+    TextView tvNameActivity;
+
+    @BindView(R.id.tv_description)
+    TextView tvDes;
+
+    @BindView(R.id.tv_app_clean)
+    TextView tvAppClean;
+
+    @BindView(R.id.tv_xx_app_found)
+    TextView tvXxAppFound;
+
+    @BindView(R.id.rb_phone_boost_select_all)
+    RadioButton rbPhoneBoostSelectAll;
+
+    @BindView(R.id.ll_select_all_container)
+    LinearLayout llSelectAllContainer;
+
+    public long selectedSize;
+    private long systemJunkSize;
+    private CleanerService cleanerService;
+
+    private long totalJunkSize;
+    private boolean dataLoaded = false;
+    private boolean cleanPending = false;
+    /**
+     * After a scan that returns items, this holds: index 0 is "App Junk", then each scanned item,
+     * and the last index is "System Junk". The selection loops below index by that shape.
+     */
+    List<CacheListItem> items =new ArrayList<>();
+    private boolean allItemsChecked = false;
+    /**
+     * Holds the clean-animation ticker. It is cleared when ticks run past the last checked item
+     * and again in h().
+     */
+    private io.a.b.a_2 disposables2=new io.a.b.a_2();
+
+    @Override
+    protected void setupView(View view) {
+        EventBus.a().a(this);
+        initEmptyText();
+        updateGiftAdsVisibility();
+        initListeners();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_clean_layout;
+    }
+
+
+    @Override
+    public String getScanningAnimFile() {
+        return "junk_scanning.json";
+    }
+
+    private void initEmptyText() {
+        this.rcvClean.setEmptyText(l().getString(R.string.your_device_is_cleaned));
+        this.rcvClean.setEmptyText(a(R.string.no_junk_files_found));
+    }
+
+    @Override
+    public void v() {
+        super.v();
+    }
+
+    @Override
+    protected void onScanFinished() {
+        // unbindService throws if the connection is not currently bound, so the failure is caught
+        // rather than ending the fragment.
+        try {
+            m().unbindService(this.serviceConnection);
+        } catch (Exception e) {
+            com.google.a.a.a.a.a.a_2.a(e);
+        }
+    }
+
+    public void updateGiftAdsVisibility() {
+        tvNameActivity.setText(R.string.title_activity_junk_cleaner);
+        clearButton.setText(a(R.string.text_clean));
+        tvDes.setText(R.string.text_suggested);
+        clearButton.setText(R.string.text_clean);
+        // The adapter is given this list instance. onScanCompleted and onItemClick change it in
+        // place with clear() and add() so the adapter sees the new rows.
+        cleanAdapter = new CleanAdapter(l(),items);
+        this.layoutManager = new LinearLayoutManager(l());
+        this.rcvClean.setLayoutManager(layoutManager);
+        this.rcvClean.setAdapter(cleanAdapter);
+        // Flag 1 is Context.BIND_AUTO_CREATE. The scan itself starts from onServiceConnected, so
+        // the adapter above must already be attached.
+        super.m().bindService(new Intent(l(), CleanerService.class), serviceConnection, 1);
+    }
+
+    private void initListeners() {
+        // The select-all box mirrors the item flags and is shown only while the list is in the
+        // NORMAL state.
+        rcvClean.setOnStateChangeListener(state -> {
+            rbPhoneBoostSelectAll.setChecked(BaseBoostFragmentMvpModel.isAllItemSelected(items));
+            llSelectAllContainer.setVisibility(state == CustomRecyclerView.State.NORMAL ? View.VISIBLE : View.GONE);
+        });
+
+        llSelectAllContainer.setOnClickListener(view -> {
+            // If every item is already selected this deselects all; otherwise it selects all.
+            final boolean newState = !BaseBoostFragmentMvpModel.isAllItemSelected(items);
+            items = BaseBoostFragmentMvpModel.setSelectedForAllItems(items,newState);
+            refreshSelection();
+        });
+    }
+
+    @Override
+    public void onScanStarted(Context context) {
+
+    }
+
+    @Override
+    public void onScanProgressUpdated(Context context, int current, int max) {
+
+    }
+
+    @Override
+    public void onScanCompleted(Context context, List<CacheListItem> items) {
+        // The list is rebuilt only when s() holds and boostIfRecent() returns false; otherwise the
+        // scan result is dropped.
+        if (s()) {
+            if (!super.boostIfRecent()) {
+                stopScanAnimation();
+                this.items.clear();
+                this.layoutHeader.setVisibility(View.GONE);
+                this.layoutHeader.setVisibility(View.VISIBLE);
+                if (org.apache.a.a.a_2.b(items)) {
+                    this.bottom_lin.setVisibility(View.VISIBLE);
+                }
+                // Sizes fall back to 0 when the service has disconnected.
+                this.totalJunkSize = this.cleanerService != null ? this.cleanerService.getCacheSize() : 0;
+                this.systemJunkSize = this.cleanerService != null ? this.cleanerService.getSystemCacheSize() : 0;
+                // Everything starts counted as selected, e.g. total 500 and selected 500.
+                this.selectedSize = this.totalJunkSize;
+                updateCounters();
+
+                final String format = this.a(R.string.junks_found);
+                // Only a count of exactly 1 uses junk_found. Counts of 0 or 3 use junks_found.
+                final String text = (items.size() == 1) ? this.a(R.string.junk_found) : format;
+                // The count is the scanned list size and excludes the two rows added in
+                // addJunkItems.
+                this.tvXxAppFound.setText(String.format("%s %s", items.size(), text));
+
+                this.addJunkItems(items);
+
+                if (!this.dataLoaded) {
+                    this.dataLoaded = true;
+                }
+            }
+        }
+    }
+
+    /**
+     * Wraps the scanned items between two added rows. "App Junk" gets total minus system, e.g. 500
+     * − 120 = 380, and "System Junk" gets 120. The adapter is refreshed even when nothing was
+     * added, so a cleared list still redraws.
+     */
+    private void addJunkItems(final List<CacheListItem> items) {
+        if (org.apache.a.a.a_2.b(items)) {
+            final CacheListItem junkCleaner = new CacheListItem(
+                    "com.example.aloha",
+                    "App Junk",
+                    this.m().getResources().getDrawable(R.drawable.ic_app_junk),
+                    this.totalJunkSize - this.systemJunkSize);
+            final CacheListItem systemJunk = new CacheListItem(
+                    "junk/system/apps",
+                    "System Junk",
+                    this.m().getResources().getDrawable(R.drawable.ic_system),
+                    this.systemJunkSize);
+            this.items.add(junkCleaner);
+            this.items.addAll(items);
+            this.items.add(systemJunk);
+        }
+        this.cleanAdapter.e();
+    }
+
+    /**
+     * Row 0 acts as select-all. Its new state is copied to every row except the last (System
+     * Junk). Row 0 is then re-derived: it is checked only if rows 1..size-2 are all checked. The
+     * last row never affects it. The list must hold the added rows, since get(0) throws on an
+     * empty list.
+     */
+    @Subscribe
+    public void onItemClick(CacheListItem item) {
+        allItemsChecked = true;
+        // Works on a copy, then refills the same items instance that the adapter holds.
+        final List<CacheListItem> listCopy = new ArrayList<>(this.items);
+        if (item.getPosition() == 0 && item.checked) {
+            for (int i = 0; i < (listCopy.size() - 1); i++) {
+                listCopy.get(i).checked = true;
+            }
+        } else if (item.getPosition() == 0 && !item.checked) {
+            for (int i = 0; i < (listCopy.size() - 1); i++) {
+                listCopy.get(i).checked = false;
+            }
+        }
+        for (int i = 1; i <= (listCopy.size() - 2); i++) {
+            if (listCopy.get(i).checked) {
+                LogUtils.log("FragmentClean onItemClick", "checked", i);
+            } else {
+                LogUtils.log("FragmentClean onItemClick", "unchecked", i);
+                allItemsChecked = false;
+            }
+        }
+        items.clear();
+        if (allItemsChecked) {
+            Log.i("TAG", "onItemClick: ");
+            listCopy.get(0).checked = true;
+        } else {
+            Log.i("TAG", "onItemClick1: ");
+            listCopy.get(0).checked = false;
+        }
+        items.addAll(listCopy);
+        refreshSelection();
+        }
+        /**
+         * Recomputes the selected bytes from the flags, then syncs the select-all box, the
+         * counters and the list.
+         */
+        public void refreshSelection() {
+            this.selectedSize = this.getCheckedTotalSize();
+            final boolean newState = BaseBoostFragmentMvpModel.isAllItemSelected(items);
+            LogUtils.log("FragmentPhoneBoost onClickItemApp", newState);
+            this.rbPhoneBoostSelectAll.setChecked(newState);
+            this.updateCounters();
+            this.cleanAdapter.e();
+        }
+
+        // get data
+        private List<CacheListItem> getCheckedItems () {
+            List<CacheListItem> result = new ArrayList<>();
+            // Starts at 1, so row 0 never counts but the System Junk row does. Example: rows [App
+            // 380, a 50, b 70, Sys 120] with a and Sys checked give 170.
+            for (int i = 1; i < items.size(); ++i) {
+                if (items.get(i).checked) {
+                    result.add(items.get(i));
+                }
+            }
+            return result;
+        }
+
+        private long getCheckedTotalSize () {
+            long result = 0;
+            for (int i = 1; i < items.size(); ++i) {
+                if (items.get(i).checked) {
+                    result += items.get(i).getCacheSize();
+                }
+            }
+            return result;
+        }
+
+        /**
+         * The header always shows the full scan total. Only the "selected" line follows the
+         * checkboxes.
+         */
+        private void updateCounters () {
+            StorageSize size = FileSizeUtils.toStorageSize(totalJunkSize);
+            this.textCounter.setText(NumberFormats.decimalFormat.format(size.value));
+            this.tvSuffix.setText(size.suffix);
+
+            final StorageSize size2 = FileSizeUtils.toStorageSize(selectedSize);
+            // The value and the suffix are joined with no space between them.
+            this.tvMemory.setText(String.format("%s %s%s",this.a(R.string.text_selected), NumberFormats.decimalFormat.format(size2.value), size2.suffix));
+        }
+    @Override
+    public void onCleanStarted(Context context) {
+
+    }
+    @Override
+    public void onCleanCompleted(Context context, long cleaned) {
+    }
+
+    private void onCleanFinished () {
+        // An empty "key_fragment" makes FragmentCleanSusscess show the junk-cleaner texts instead
+        // of the boost texts.
+        Paper.book().write("key_fragment", "");
+        EventBus.a().c(new FragmentCleanSusscess());
+    }
+
+    private void startCleanAnimation () {
+        this.tvAppClean.setVisibility(View.VISIBLE);
+        final List<CacheListItem> checkedItems = this.getCheckedItems();
+        // The period is 2700 / count ms in integer division, e.g. 3 items give 900 ms. It needs at
+        // least one checked item, because an empty list divides by zero. More than 2700 items give
+        // a period of 0.
+        io.a.b.b_2 subscription = f_2.a(0L, 2700 / checkedItems.size(), TimeUnit.MILLISECONDS)
+                .b(io.a.i.a_2.b())
+                .a(io.a.a.b.a_2.a())
+                .a((d<Long>) number -> {
+                    LogUtils.log("FragmentClean accept", number);
+                    final int index = number.intValue();
+                    // Ticks past the last item reach disposables2.c() instead of indexing out of
+                    // range.
+                    if (index < checkedItems.size()) {
+                        FragmentClean.this.tvAppClean.setText(String.format(
+                                "%s %s", FragmentClean.this.a(R.string.cleaning), checkedItems.get(index).getApplicationName() ));
+                    } else {
+                        disposables2.c();
+                    }
+                });
+        this.disposables2.a(subscription);
+
+    }
+
+    @OnClick({R.id.clear_button})
+    public void onClickClear() {
+        // selectedSize also counts the System Junk row, so selecting only that row passes this
+        // check.
+        if (this.selectedSize <= 0) { //chưa chọn nút checked
+            ToastUtils.show(R.string.plz_select_atleast_1_app);
+            return;
+        }
+        prepareCleaning();
+        // Keeps a second tap from starting another clean.
+        this.clearButton.setClickable(false);
+        // FragmentCleanSusscess.animateDataSize reads this key as a Long. It must be written
+        // before the result screen is launched.
+        Paper.book().write("ram_cleaner", this.selectedSize);
+        if (this.cleanerService != null) {
+            // A clean is requested only when the service is idle and has cache. The launch below
+            // happens either way.
+            if (!this.cleanerService.isScanning() &&
+                    !this.cleanerService.isCleaning() &&
+                    this.cleanerService.getCacheSize() > 0) {
+                this.cleanPending = false;
+                this.cleanerService.cleanCache();
+            }
+        }
+        ActivityLauncher.launch(l(), 102);
+    }
+
+    @Override
+    public void h() {
+        super.h();
+        this.disposables2.c();
+    }
+
+    @Override
+    public String getCleaningAnimFile() {
+        return "cleaner.json";
+    }
+
+    @Override
+    public long getCleaningDuration() {
+        return 1600;
+    }
+
+    @Override
+    public long getCurrentMemory() {
+        return MemoryUtils.getMemorySize();
+    }
+
+    @Override
+    protected void onCleaningStart() {
+        this.startCleanAnimation();
+    }
+
+    @Override
+    protected void onCleaningEnd() {
+        this.onCleanFinished();
+    }
+
+    @Override
+    protected void onCleaningSkipped() {
+    }
+
+    @Override
+    protected void setEmptyMessage(String message) {
+        this.rcvClean.setEmptyText(message);
+    }
+
+    @Override
+    protected String getCleanedMessage() {
+        return this.a(R.string.your_device_has_just_been_cleaned);
+    }
+
+    @Override
+    public void x() {
+        // Null-checked because the service may already have disconnected.
+        if (this.cleanerService != null) {
+            cleanerService.cancelTasks();
+        }
+        super.x();
+    }
+
+    private ServiceConnection serviceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName className, IBinder service) {
+            cleanerService = ((CleanerService.CleanerBinder) service).getService();
+            // The listener is set before any scan starts, so the scan callbacks reach this
+            // fragment.
+            cleanerService.setListener(FragmentClean.this);
+
+            if (!cleanerService.isScanning()) {
+                // chi processScan khi chua co bat ky service nao dang process
+                if (!dataLoaded) {
+                    // chi process khi data chua co
+                    cleanerService.scanCache();
+                }
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName className) {
+            // Other code null-checks cleanerService, so clearing it here marks the service as
+            // gone.
+            cleanerService.setListener(null);
+            cleanerService = null;
+        }
+    };
+
+    @OnClick(R.id.layout_back)
+    public void onViewClicked() {
+        FragmentClean.this.m().onBackPressed();
+    }
+}
