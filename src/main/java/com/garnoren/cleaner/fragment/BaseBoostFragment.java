@@ -76,7 +76,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
       onReturnFromIgnoredList();
     }
     updateGiftAdsVisibility();
-    AdManager.setAdListener(new com.google.android.gms.ads.a_2() {
+    AdManager.setAdListener(new com.google.android.gms.ads.AdListener() {
       @Override
       public void a() {
         super.a();

@@ -1,7 +1,7 @@
 package com.garnoren.cleaner.fragment;
 
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.garnoren.cleaner.utils.ads.AdsViewLoader;
 /**
  * An ads page that reloads its ads into viewAds each time v() runs.
  */
-public class FragmentAdsViewPager extends i {
+public class FragmentAdsViewPager extends Fragment {
   @BindView
   ViewGroup viewAds;
 

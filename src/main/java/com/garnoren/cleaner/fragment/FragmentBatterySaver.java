@@ -122,7 +122,7 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
 
   @Override
   public void postSuccessEvent() {
-    org.greenrobot.eventbus.c.a().c(new FragmentBatterySaverSuccess());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new FragmentBatterySaverSuccess());
   }
 
   @Override

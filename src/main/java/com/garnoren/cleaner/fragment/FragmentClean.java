@@ -116,7 +116,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
 
     @Override
     protected void setupView(View view) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initEmptyText();
         updateGiftAdsVisibility();
         initListeners();
@@ -150,7 +150,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
         try {
             m().unbindService(this.serviceConnection);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -202,11 +202,11 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
         // scan result is dropped.
         if (s()) {
             if (!super.boostIfRecent()) {
-                stopScanAnimation();
+                hideScanAnim();
                 this.items.clear();
                 this.layoutHeader.setVisibility(View.GONE);
                 this.layoutHeader.setVisibility(View.VISIBLE);
-                if (org.apache.a.a.a_2.b(items)) {
+                if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(items)) {
                     this.bottom_lin.setVisibility(View.VISIBLE);
                 }
                 // Sizes fall back to 0 when the service has disconnected.
@@ -238,7 +238,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
      * added, so a cleared list still redraws.
      */
     private void addJunkItems(final List<CacheListItem> items) {
-        if (org.apache.a.a.a_2.b(items)) {
+        if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(items)) {
             final CacheListItem junkCleaner = new CacheListItem(
                     "com.example.aloha",
                     "App Junk",
@@ -356,7 +356,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
         // An empty "key_fragment" makes FragmentCleanSusscess show the junk-cleaner texts instead
         // of the boost texts.
         Paper.book().write("key_fragment", "");
-        EventBus.a().c(new FragmentCleanSusscess());
+        EventBus.getDefault().post(new FragmentCleanSusscess());
     }
 
     private void startCleanAnimation () {
@@ -392,7 +392,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
             ToastUtils.show(R.string.plz_select_atleast_1_app);
             return;
         }
-        prepareCleaning();
+        playBoostAnimation();
         // Keeps a second tap from starting another clean.
         this.clearButton.setClickable(false);
         // FragmentCleanSusscess.animateDataSize reads this key as a Long. It must be written
@@ -418,42 +418,53 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
     }
 
     @Override
-    public String getCleaningAnimFile() {
+    public String getBoostAnimFile() {
         return "cleaner.json";
     }
 
     @Override
-    public long getCleaningDuration() {
+    public long getBoostDurationMs() {
         return 1600;
     }
 
-    @Override
     public long getCurrentMemory() {
         return MemoryUtils.getMemorySize();
     }
 
     @Override
-    protected void onCleaningStart() {
+    protected void onBoostAnimationStart() {
         this.startCleanAnimation();
     }
 
     @Override
-    protected void onCleaningEnd() {
+    protected void finishBoost() {
         this.onCleanFinished();
     }
 
-    @Override
     protected void onCleaningSkipped() {
     }
 
     @Override
-    protected void setEmptyMessage(String message) {
+    protected void showSuccessMessage(String message) {
         this.rcvClean.setEmptyText(message);
     }
 
     @Override
-    protected String getCleanedMessage() {
+    protected String getSuccessText() {
         return this.a(R.string.your_device_has_just_been_cleaned);
+    }
+
+    @Override
+    public long getLastBoostTime() {
+        // Recorded by CleanerService when a clean completes.
+        return Paper.book().read(CleanerService.KEY_LAST_TIME_CLEANING, 0L);
+    }
+
+    @Override
+    protected void onReturnFromIgnoredList() {
+        // The service was unbound in g(), so it is bound again and scans with the new ignore list.
+        this.dataLoaded = false;
+        super.m().bindService(new Intent(l(), CleanerService.class), serviceConnection, 1);
     }
 
     @Override

@@ -1,0 +1,111 @@
+// Stand-in for the support library's RecyclerView: a vertical LinearLayout that creates, binds and
+// adds one row per adapter position, and does it again whenever the adapter reports a change.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends LinearLayout {
+  private Adapter<?> adapter;
+  private LayoutManager layoutManager;
+  private final AdapterDataObserver observer = new AdapterDataObserver() {
+    @Override
+    public void onChanged() {
+      fill();
+    }
+  };
+
+  public RecyclerView(Context context) {
+    super(context);
+    setOrientation(VERTICAL);
+  }
+
+  public RecyclerView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setOrientation(VERTICAL);
+  }
+
+  public void setLayoutManager(LayoutManager layoutManager) {
+    this.layoutManager = layoutManager;
+  }
+
+  public void setAdapter(Adapter adapter) {
+    if (this.adapter != null) {
+      this.adapter.unregisterAdapterDataObserver(observer);
+    }
+    this.adapter = adapter;
+    if (adapter != null) {
+      adapter.registerAdapterDataObserver(observer);
+    }
+    fill();
+  }
+
+  public Adapter getAdapter() {
+    return adapter;
+  }
+
+  private void fill() {
+    removeAllViews();
+    if (adapter != null) {
+      addRows(adapter);
+    }
+  }
+
+  private <VH extends ViewHolder> void addRows(Adapter<VH> rows) {
+    for (int position = 0; position < rows.getItemCount(); position++) {
+      VH holder = rows.onCreateViewHolder(this, rows.getItemViewType(position));
+      rows.onBindViewHolder(holder, position);
+      addView(holder.itemView);
+    }
+  }
+
+  public abstract static class Adapter<VH extends ViewHolder> {
+    private final List<AdapterDataObserver> observers = new ArrayList<>();
+
+    public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+    public abstract void onBindViewHolder(VH holder, int position);
+
+    public abstract int getItemCount();
+
+    public int getItemViewType(int position) {
+      return 0;
+    }
+
+    // notifyDataSetChanged
+    public final void e() {
+      for (AdapterDataObserver o : new ArrayList<>(observers)) {
+        o.onChanged();
+      }
+    }
+
+    public void registerAdapterDataObserver(AdapterDataObserver o) {
+      observers.add(o);
+    }
+
+    public void unregisterAdapterDataObserver(AdapterDataObserver o) {
+      observers.remove(o);
+    }
+  }
+
+  public abstract static class AdapterDataObserver {
+    public void onChanged() {
+    }
+  }
+
+  public abstract static class ViewHolder {
+    public final View itemView;
+
+    public ViewHolder(View itemView) {
+      this.itemView = itemView;
+    }
+  }
+
+  public abstract static class LayoutManager {
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google ads AdListener (ad services are not rebuilt): a() is "ad loaded".
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+  public void a() {
+  }
+}
