@@ -1,5 +1,5 @@
-// Stand-in for Lottie's LottieAnimationView (a renderer): a solid blue view; play runs a 2000 ms
-// ValueAnimator so that added listeners see the start and the end.
+// Stand-in for Lottie's LottieAnimationView (a renderer): a solid blue view. Play tells the
+// listeners of a start and, 2000 ms later on the main looper, of an end; nothing is drawn or read.
 package com.airbnb.lottie;
 
 import android.animation.Animator;
@@ -10,52 +10,54 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
 
 public class LottieAnimationView extends View {
   public enum CacheStrategy { None, Weak, Strong }
 
+  private static final long DURATION_MS = 2000;
   private final Handler handler = new Handler(Looper.getMainLooper());
-  private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-  private final Runnable start = () -> animator.start();
-  private String animationName;
-
-  public LottieAnimationView(Context context) {
-    super(context);
-    init();
-  }
+  // Handed to the listeners as the animation; it is never started.
+  private final Animator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(DURATION_MS);
+  private final List<Animator.AnimatorListener> listeners = new ArrayList<>();
+  private final Runnable end = () -> {
+    for (Animator.AnimatorListener listener : new ArrayList<>(listeners)) {
+      listener.onAnimationEnd(animator);
+    }
+  };
+  // Like a real player that loads its file first, the start comes in a later main-looper step.
+  private final Runnable start = () -> {
+    for (Animator.AnimatorListener listener : new ArrayList<>(listeners)) {
+      listener.onAnimationStart(animator);
+    }
+    handler.postDelayed(end, DURATION_MS);
+  };
 
   public LottieAnimationView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    init();
-  }
-
-  private void init() {
     setBackground(new ColorDrawable(0xFF3F7FBF));
-    animator.setDuration(2000);
   }
 
-  // Only the file name is kept; nothing is read.
   public void setAnimation(String name) {
-    animationName = name;
   }
 
   public void setAnimation(String name, CacheStrategy strategy) {
-    setAnimation(name);
   }
 
-  // play: like a real player that loads its file first, the start comes in a later main-looper step
+  // play
   public void c() {
-    handler.removeCallbacks(start);
+    d();
     handler.post(start);
   }
 
   // cancel
   public void d() {
     handler.removeCallbacks(start);
-    animator.cancel();
+    handler.removeCallbacks(end);
   }
 
   public void a(Animator.AnimatorListener listener) {
-    animator.addListener(listener);
+    listeners.add(listener);
   }
 }

@@ -59,29 +59,40 @@ public class AppHost {
         return track(Robolectric.buildActivity(type, intent).setup());
     }
 
+    // The new activity comes to the front; the one before it is paused and stopped, as on Android.
     private <T extends Activity> T track(ActivityController<T> controller) {
+        if (!controllers.isEmpty()) {
+            controllers.get(controllers.size() - 1).pause().stop();
+        }
         controllers.add(controller);
         idle(0);
         return controller.get();
     }
 
-    // Leaves each started activity, newest first, as Android does when the task closes.
+    // Leaves every started activity, as Android does when the task closes.
     public void closeAll() {
-        for (int i = controllers.size() - 1; i >= 0; i--) {
-            ActivityController<?> controller = controllers.get(i);
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
-            }
+        if (!controllers.isEmpty()) {
+            controllers.get(controllers.size() - 1).pause().stop();
         }
+        for (ActivityController<?> controller : controllers) {
+            controller.destroy();
+        }
+        controllers.clear();
         idle(0);
     }
 
-    public void pauseAndResume(Activity activity) {
-        for (ActivityController<?> controller : controllers) {
-            if (controller.get() == activity) {
-                controller.pause().stop().restart().start().resume();
-            }
-        }
+    // Back from the front activity: it closes and the one before it comes back.
+    public void back() {
+        ActivityController<?> front = controllers.remove(controllers.size() - 1);
+        front.get().finish();
+        front.pause().stop().destroy();
+        controllers.get(controllers.size() - 1).restart().start().resume();
+        idle(0);
+    }
+
+    // The front activity goes to the background and comes back.
+    public void pauseAndResume() {
+        controllers.get(controllers.size() - 1).pause().stop().restart().start().resume();
         idle(0);
     }
 
@@ -127,6 +138,18 @@ public class AppHost {
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, tenthsOfDegree);
         app.sendStickyBroadcast(intent);
         idle(0);
+    }
+
+    // The row (the parent) of the TextView that shows the text.
+    public static View findText(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : views) {
+            if (((TextView) view).getText().toString().equals(text)) {
+                return (View) view.getParent();
+            }
+        }
+        throw new AssertionError("No view shows " + text);
     }
 
     // The text of each visible view below the given one, in layout order.

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -70,8 +69,8 @@ public abstract class BaseBoostFragment extends BaseFragment {
   @Override
   public void v() {
     super.v();
-    // The scan animation starts 500 ms after v().
-    new Handler().postDelayed(() -> startScanAnim(), 500);
+    // The scan animation starts 500 ms after v(), unless h() has cleared disposables by then.
+    disposables.a(f_2.a(0).a(500, TimeUnit.MILLISECONDS).a((d<Integer>) value -> startScanAnim()));
     if (justReturnedFromIgnoredList) {
       onReturnFromIgnoredList();
     }
