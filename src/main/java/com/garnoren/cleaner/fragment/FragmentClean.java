@@ -415,6 +415,8 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
     public void h() {
         super.h();
         this.disposables2.c();
+        // Registered in setupView; a screen that is gone must not get the next screen's row taps.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
