@@ -66,10 +66,6 @@ public class CustomRecyclerView extends FrameLayout {
         this.onStateChangeListener = listener;
     }
 
-    public State getState() {
-        return state;
-    }
-
     private void setState(State newState) {
         if (state != newState) {
             state = newState;
