@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LottieAnimationView extends View {
-  public enum CacheStrategy { None, Weak, Strong }
+  public enum CacheStrategy { None }
 
   private static final long DURATION_MS = 2000;
   private final Handler handler = new Handler(Looper.getMainLooper());

@@ -3,7 +3,6 @@
 package android.support.v7.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,7 +11,6 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
   private Adapter<?> adapter;
-  private LayoutManager layoutManager;
   private final AdapterDataObserver observer = new AdapterDataObserver() {
     @Override
     public void onChanged() {
@@ -25,19 +23,10 @@ public class RecyclerView extends LinearLayout {
     setOrientation(VERTICAL);
   }
 
-  public RecyclerView(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    setOrientation(VERTICAL);
-  }
-
   public void setLayoutManager(LayoutManager layoutManager) {
-    this.layoutManager = layoutManager;
   }
 
   public void setAdapter(Adapter adapter) {
-    if (this.adapter != null) {
-      this.adapter.unregisterAdapterDataObserver(observer);
-    }
     this.adapter = adapter;
     if (adapter != null) {
       adapter.registerAdapterDataObserver(observer);
@@ -54,7 +43,7 @@ public class RecyclerView extends LinearLayout {
 
   private <VH extends ViewHolder> void addRows(Adapter<VH> rows) {
     for (int position = 0; position < rows.getItemCount(); position++) {
-      VH holder = rows.onCreateViewHolder(this, rows.getItemViewType(position));
+      VH holder = rows.onCreateViewHolder(this, 0);
       rows.onBindViewHolder(holder, position);
       addView(holder.itemView);
     }
@@ -69,10 +58,6 @@ public class RecyclerView extends LinearLayout {
 
     public abstract int getItemCount();
 
-    public int getItemViewType(int position) {
-      return 0;
-    }
-
     // notifyDataSetChanged
     public final void e() {
       for (AdapterDataObserver o : new ArrayList<>(observers)) {
@@ -82,10 +67,6 @@ public class RecyclerView extends LinearLayout {
 
     public void registerAdapterDataObserver(AdapterDataObserver o) {
       observers.add(o);
-    }
-
-    public void unregisterAdapterDataObserver(AdapterDataObserver o) {
-      observers.remove(o);
     }
   }
 

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -14,8 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.garnoren.cleaner.service.CleanerService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,19 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * What Android does around the app, done for Robolectric: it binds CleanerService, installs apps,
+ * What Android does around the app, done for Robolectric: it installs apps,
  * sends the battery broadcast and starts the activities that the app asks for. The tests and the
  * README's start command use it.
  */
 public class AppHost {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     public final Application app = RuntimeEnvironment.getApplication();
-
-    public AppHost() {
-        CleanerService service = Robolectric.setupService(CleanerService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, CleanerService.class), service.onBind(null));
-    }
 
     public MainActivity startLauncher() {
         return track(Robolectric.buildActivity(MainActivity.class).setup());

@@ -59,6 +59,12 @@ public class BoostTest {
         return screen.getFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    // As if 20 s passed: the stored cooling time moves 20 s back.
+    private static void passTwentySeconds() {
+        String key = "KEY_LAST_TIME_BOOSTING_FROM_CPU_COOLER";
+        Paper.book().write(key, Paper.book().read(key, 0L) - 20000);
+    }
+
     @Test
     public void coolerClosesCheckedAppsAndShowsTemperature() throws Exception {
         Activity screen = open(R.id.btn_cpu_cooler);
@@ -80,10 +86,17 @@ public class BoostTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.toolbar_ads).getVisibility());
         host.closeAll();
 
+        passTwentySeconds();
         screen = open(R.id.btn_cpu_cooler);
         AppHost.idle(1000);
         assertEquals("Your CPU has just been cooled", text(screen, R.id.tv_device_has_just_clean));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_device_has_just_clean).getVisibility());
+        host.closeAll();
+
+        // 40 s after the cooling, whatever the reopen above did.
+        passTwentySeconds();
+        screen = open(R.id.btn_cpu_cooler);
+        assertEquals(Arrays.asList("Alpha", "Beta"), AppHost.visibleTexts(screen.findViewById(R.id.rcv_phone_boost)));
     }
 
     @Test

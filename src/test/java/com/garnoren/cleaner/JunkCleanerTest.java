@@ -9,6 +9,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.garnoren.cleaner.service.CleanerService;
+
+import io.paperdb.Paper;
+
 import java.io.File;
 import java.util.Arrays;
 
@@ -24,6 +28,7 @@ public class JunkCleanerTest {
     private final AppHost host = new AppHost();
     private File alphaJunk;
     private File betaJunk;
+    private File sysJunk;
     private Activity screen;
 
     @Before
@@ -33,7 +38,7 @@ public class JunkCleanerTest {
         host.installApp("com.example.sys", "Sys", true);
         alphaJunk = AppHost.writeCache("com.example.alpha", "a.tmp", 3000);
         betaJunk = AppHost.writeCache("com.example.beta", "b.tmp", 5000);
-        AppHost.writeCache("com.example.sys", "s.tmp", 2000);
+        sysJunk = AppHost.writeCache("com.example.sys", "s.tmp", 2000);
         screen = openJunkCleaner();
     }
 
@@ -75,7 +80,7 @@ public class JunkCleanerTest {
     }
 
     @Test
-    public void tappingRowsChangesSelection() {
+    public void tappingRowsChangesSelection() throws Exception {
         tap("Alpha");
         assertEquals("Selected: 6.84KB", text(R.id.txt_memory));
         assertFalse(checked("App Junk"));
@@ -85,6 +90,12 @@ public class JunkCleanerTest {
         assertFalse(checked("Alpha") || checked("Beta"));
         assertTrue(checked("System Junk"));
         assertEquals("Selected: 1.95KB", text(R.id.txt_memory));
+
+        tap("System Junk");
+        tap("Beta");
+        screen.findViewById(R.id.clear_button).performClick();
+        AppHost.idleUntil(() -> Paper.book().read(CleanerService.KEY_LAST_TIME_CLEANING, 0L) > 0);
+        assertTrue(!betaJunk.exists() && alphaJunk.exists() && sysJunk.exists());
     }
 
     @Test
@@ -107,15 +118,15 @@ public class JunkCleanerTest {
         screen.findViewById(R.id.clear_button).performClick();
         AppHost.idleUntil(() -> text(R.id.tv_app_clean).startsWith("Cleaning "));
         Activity result = host.startNext();
-        AppHost.idleUntil(() -> !alphaJunk.exists() && !betaJunk.exists());
+        AppHost.idleUntil(() -> !alphaJunk.exists() && !betaJunk.exists() && !sysJunk.exists());
         AppHost.idle(6000);
         assertEquals("9.77", ((TextView) result.findViewById(R.id.textCounter)).getText().toString());
         assertEquals("Junk Cleaner", ((TextView) result.findViewById(R.id.tv_name_activity)).getText().toString());
 
         result.findViewById(R.id.layout_back).performClick();
         assertTrue(result.isFinishing());
-        screen.finish();
-        host.closeAll();
+        host.back();
+        host.back();
 
         screen = openJunkCleaner();
         AppHost.idle(4000);

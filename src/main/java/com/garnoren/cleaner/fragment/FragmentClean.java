@@ -405,7 +405,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
                     !this.cleanerService.isCleaning() &&
                     this.cleanerService.getCacheSize() > 0) {
                 this.cleanPending = false;
-                this.cleanerService.cleanCache();
+                this.cleanerService.cleanCache(this.getCheckedItems());
             }
         }
         ActivityLauncher.launch(l(), 102);

@@ -147,7 +147,7 @@ public class FragmentCpuCooler extends BaseBoostFragment {
         return "cpu_cooler.json";
     }
 
-    // Closes the checked apps' background processes and records how many were closed.
+    // Closes the checked apps' background processes and records how many were closed, and when.
     @Override
     protected void onBoostAnimationStart() {
         ActivityManager activityManager = (ActivityManager) l().getSystemService(Context.ACTIVITY_SERVICE);
@@ -159,6 +159,7 @@ public class FragmentCpuCooler extends BaseBoostFragment {
             }
         }
         Paper.book().write(BatteryUtils.KEY_CLOSED_APPS, closed);
+        saveLastBoostTime(System.currentTimeMillis());
     }
 
     @Override
@@ -169,7 +170,6 @@ public class FragmentCpuCooler extends BaseBoostFragment {
     // A non-empty "key_fragment" makes the success screen show the boost texts.
     @Override
     protected void finishBoost() {
-        saveLastBoostTime(System.currentTimeMillis());
         Paper.book().write("key_fragment", getClass().getSimpleName());
         postSuccessEvent();
     }

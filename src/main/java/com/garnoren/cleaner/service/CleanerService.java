@@ -18,7 +18,9 @@ import io.paperdb.Paper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Measures and deletes the cache folders that apps keep on external storage
@@ -35,8 +37,10 @@ public class CleanerService extends Service {
     private volatile boolean cancelled;
     private long cacheSize;
     private long systemCacheSize;
-    // Cache folders found by the last scan, system apps' included: cleanCache() empties them.
-    private final List<File> cacheDirs = new ArrayList<>();
+    // FragmentClean's System Junk row holds the system apps' folders.
+    private static final String SYSTEM_JUNK = "junk/system/apps";
+    // Cache folders found by the last scan, by the package of their row.
+    private final Map<String, List<File>> cacheDirs = new HashMap<>();
 
     public interface CleanerListener {
         void onScanStarted(Context context);
@@ -97,7 +101,7 @@ public class CleanerService extends Service {
         List<String> ignored = Paper.book().read(IgnoreListActivity.KEY_IGNORE_LIST, new ArrayList<String>());
         List<ApplicationInfo> apps = pm.getInstalledApplications(0);
         List<CacheListItem> items = new ArrayList<>();
-        List<File> dirs = new ArrayList<>();
+        Map<String, List<File>> dirs = new HashMap<>();
         long total = 0;
         long system = 0;
         for (int i = 0; i < apps.size() && !cancelled; i++) {
@@ -106,9 +110,10 @@ public class CleanerService extends Service {
                 File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + app.packageName + "/cache");
                 long size = sizeOf(dir);
                 if (size > 0) {
-                    dirs.add(dir);
+                    boolean isSystem = (app.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+                    dirs.computeIfAbsent(isSystem ? SYSTEM_JUNK : app.packageName, key -> new ArrayList<>()).add(dir);
                     total += size;
-                    if ((app.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                    if (isSystem) {
                         system += size;
                     } else {
                         items.add(new CacheListItem(app.packageName, app.loadLabel(pm).toString(), app.loadIcon(pm), size));
@@ -126,7 +131,7 @@ public class CleanerService extends Service {
                 return;
             }
             cacheDirs.clear();
-            cacheDirs.addAll(dirs);
+            cacheDirs.putAll(dirs);
             cacheSize = cacheTotal;
             systemCacheSize = systemTotal;
             if (listener != null) {
@@ -135,11 +140,15 @@ public class CleanerService extends Service {
         });
     }
 
-    public void cleanCache() {
+    // Empties the given rows' folders.
+    public void cleanCache(List<CacheListItem> checkedItems) {
         cleaning = true;
         cancelled = false;
         report(() -> listener.onCleanStarted(this));
-        final List<File> dirs = new ArrayList<>(cacheDirs);
+        final List<File> dirs = new ArrayList<>();
+        for (CacheListItem item : checkedItems) {
+            dirs.addAll(cacheDirs.getOrDefault(item.getPackageName(), new ArrayList<>()));
+        }
         new Thread(() -> {
             long cleaned = 0;
             for (int i = 0; i < dirs.size() && !cancelled; i++) {

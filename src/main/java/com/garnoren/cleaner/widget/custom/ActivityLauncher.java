@@ -1,6 +1,5 @@
 package com.garnoren.cleaner.widget.custom;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,9 +17,6 @@ public class ActivityLauncher {
 
     public static void launch(Context context, int code) {
         Intent intent = new Intent(context, BaseBoostActivity.class).putExtra(EXTRA_CODE, code);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 }
