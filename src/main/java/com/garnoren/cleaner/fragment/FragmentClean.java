@@ -245,7 +245,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
                     this.m().getResources().getDrawable(R.drawable.ic_app_junk),
                     this.totalJunkSize - this.systemJunkSize);
             final CacheListItem systemJunk = new CacheListItem(
-                    "junk/system/apps",
+                    CleanerService.SYSTEM_JUNK,
                     "System Junk",
                     this.m().getResources().getDrawable(R.drawable.ic_system),
                     this.systemJunkSize);

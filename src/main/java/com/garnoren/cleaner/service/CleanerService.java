@@ -37,8 +37,8 @@ public class CleanerService extends Service {
     private volatile boolean cancelled;
     private long cacheSize;
     private long systemCacheSize;
-    // FragmentClean's System Junk row holds the system apps' folders.
-    private static final String SYSTEM_JUNK = "junk/system/apps";
+    // The package of FragmentClean's System Junk row, which holds the system apps' folders.
+    public static final String SYSTEM_JUNK = "junk/system/apps";
     // Cache folders found by the last scan, by the package of their row.
     private final Map<String, List<File>> cacheDirs = new HashMap<>();
 
