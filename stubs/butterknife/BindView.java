@@ -10,5 +10,5 @@ import java.lang.annotation.Target;
 @Retention(CLASS)
 @Target(FIELD)
 public @interface BindView {
-  int value() default -1;
+  int value();
 }

@@ -33,17 +33,17 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class BaseBoostFragment extends BaseFragment {
   private long animStartTime = 0;
-  @BindView
+  @BindView(R.id.animation_view)
   LottieAnimationView viewAnimation;
-  @BindView
+  @BindView(R.id.lottie_scanning_anim)
   LottieAnimationView lottieScanningAnim;
-  @BindView
+  @BindView(R.id.fl_scan_anim_container)
   View flScanAnimContainer;
-  @BindView
+  @BindView(R.id.tv_scanning)
   View tvScanning;
-  @BindView
+  @BindView(R.id.toolbar_ads)
   ImageView imgGiftAds;
-  @BindView
+  @BindView(R.id.img_toolbar_ignore)
   ImageView imgIgnoreList;
   io.a.b.a_2 disposables = new io.a.b.a_2();
   /**
@@ -72,6 +72,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
     // The scan animation starts 500 ms after v(), unless h() has cleared disposables by then.
     disposables.a(f_2.a(0).a(500, TimeUnit.MILLISECONDS).a((d<Integer>) value -> startScanAnim()));
     if (justReturnedFromIgnoredList) {
+      justReturnedFromIgnoredList = false;
       onReturnFromIgnoredList();
     }
     updateGiftAdsVisibility();

@@ -11,7 +11,7 @@ import com.garnoren.cleaner.widget.custom.CustomRecyclerView;
 
 public abstract class BaseIgnoredListFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.rcv_list_apps)
   CustomRecyclerView recyclerListApps;
 
   @Override

@@ -17,7 +17,7 @@ import com.garnoren.cleaner.utils.ads.AdsViewLoader;
  * An ads page that reloads its ads into viewAds each time v() runs.
  */
 public class FragmentAdsViewPager extends Fragment {
-  @BindView
+  @BindView(R.id.ads_container)
   ViewGroup viewAds;
 
   @Override

@@ -28,9 +28,9 @@ import io.paperdb.Paper;
  * key for the last boost time.
  */
 public class FragmentBatterySaver extends FragmentCpuCooler {
-  @BindView
+  @BindView(R.id.tv_estimate_time_battery)
   TimeCounter tvEstimateTimeBattery;
-  @BindView
+  @BindView(R.id.tv_title_estimated_time)
   TextView tvTitleEstimatedTime;
   Unbinder unbinder;
   private BroadcastReceiver batteryReceiver;

@@ -18,7 +18,7 @@ import com.garnoren.cleaner.widget.custom.TimeCounter;
  * battery life gained.
  */
 public class FragmentBatterySaverSuccess extends FragmentCleanSusscess {
-  @BindView
+  @BindView(R.id.tv_estimate_time_battery)
   TimeCounter tvEstimateTimeBattery;
   Unbinder unbinder;
 

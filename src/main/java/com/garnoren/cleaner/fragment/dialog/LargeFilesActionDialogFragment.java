@@ -17,6 +17,7 @@ import com.garnoren.cleaner.R;
 import com.garnoren.cleaner.fragment.dialog.base.BaseDialogFragment;
 import com.garnoren.cleaner.model.FileInfo;
 import com.garnoren.cleaner.util.FileUtils;
+import com.garnoren.cleaner.utils.ToastUtils;
 
 import java.io.IOException;
 
@@ -88,6 +89,7 @@ public class LargeFilesActionDialogFragment extends BaseDialogFragment {
             FileUtils.openFile(l(), fileInfo.file);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show(R.string.cannot_open_file);
         }
     }
 
