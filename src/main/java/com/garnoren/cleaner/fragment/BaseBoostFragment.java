@@ -17,9 +17,10 @@ import com.garnoren.cleaner.utils.LogUtils;
 import com.garnoren.cleaner.utils.ads.AdManager;
 import com.garnoren.cleaner.widget.custom.listener.CustomAnimatorListener;
 
-import io.a.d.d;
-import io.a.f_2;
-import io.a.h_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
   ImageView imgGiftAds;
   @BindView(R.id.img_toolbar_ignore)
   ImageView imgIgnoreList;
-  io.a.b.a_2 disposables = new io.a.b.a_2();
+  CompositeDisposable disposables = new CompositeDisposable();
   /**
    * Set when the ignore list is opened, so that the next v() calls onReturnFromIgnoredList().
    */
@@ -70,7 +71,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
   public void v() {
     super.v();
     // The scan animation starts 500 ms after v(), unless h() has cleared disposables by then.
-    disposables.a(f_2.a(0).a(500, TimeUnit.MILLISECONDS).a((d<Integer>) value -> startScanAnim()));
+    disposables.add(Flowable.just(0).delaySubscription(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(value -> startScanAnim()));
     if (justReturnedFromIgnoredList) {
       justReturnedFromIgnoredList = false;
       onReturnFromIgnoredList();
@@ -123,7 +124,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
       }
       // The delayed fade-out is added to disposables, which h() clears before the views are
       // released.
-      disposables.a(f_2.a((h_2<Object>) emitter -> flScanAnimContainer.animate().alpha(0f).setDuration(500).setListener(new CustomAnimatorListener() {
+      disposables.add(Flowable.create(emitter -> flScanAnimContainer.animate().alpha(0f).setDuration(500).setListener(new CustomAnimatorListener() {
         @Override
         public void onAnimationFinished(Animator animator) {
           if (flScanAnimContainer != null) {
@@ -143,10 +144,10 @@ public abstract class BaseBoostFragment extends BaseFragment {
             ex.printStackTrace();
           }
         }
-      }).start())
-          .a(delayMillis, TimeUnit.MILLISECONDS)
-          .b(io.a.a.b.a_2.a())
-          .b());
+      }).start(), BackpressureStrategy.BUFFER)
+          .delaySubscription(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+          .subscribeOn(AndroidSchedulers.mainThread())
+          .subscribe());
     }
   }
 
@@ -161,7 +162,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
   @Override
   public void h() {
     // Pending delayed work and the ad listener are dropped before super.h() runs.
-    disposables.c();
+    disposables.clear();
     AdManager.setAdListener(null);
     super.h();
   }
@@ -180,10 +181,10 @@ public abstract class BaseBoostFragment extends BaseFragment {
           // -1 means no fixed duration, and finishBoost() then waits for the animation to end.
           // Otherwise it runs that many milliseconds after the animation starts.
           if (getBoostDurationMs() != -1 && disposables != null) {
-            disposables.a(f_2.a(0)
-                .a(getBoostDurationMs(), TimeUnit.MILLISECONDS)
-                .a(io.a.a.b.a_2.a())
-                .a((d<Integer>) value -> finishBoost()));
+            disposables.add(Flowable.just(0)
+                .delaySubscription(getBoostDurationMs(), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> finishBoost()));
           }
         } catch (Exception e) {
           e.printStackTrace();

@@ -31,8 +31,11 @@ import com.garnoren.cleaner.service.memory.MemoryUtils;
 import com.garnoren.cleaner.widget.custom.ActivityLauncher;
 import com.garnoren.cleaner.widget.custom.CustomRecyclerView;
 
-import io.a.d.d;
-import io.a.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
@@ -112,7 +115,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
      * Holds the clean-animation ticker. It is cleared when ticks run past the last checked item
      * and again in h().
      */
-    private io.a.b.a_2 disposables2=new io.a.b.a_2();
+    private CompositeDisposable disposables2=new CompositeDisposable();
 
     @Override
     protected void setupView(View view) {
@@ -365,22 +368,22 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
         // The period is 2700 / count ms in integer division, e.g. 3 items give 900 ms. It needs at
         // least one checked item, because an empty list divides by zero. More than 2700 items give
         // a period of 0.
-        io.a.b.b_2 subscription = f_2.a(0L, 2700 / checkedItems.size(), TimeUnit.MILLISECONDS)
-                .b(io.a.i.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a((d<Long>) number -> {
+        Disposable subscription = Flowable.interval(0L, 2700 / checkedItems.size(), TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(number -> {
                     LogUtils.log("FragmentClean accept", number);
                     final int index = number.intValue();
-                    // Ticks past the last item reach disposables2.c() instead of indexing out of
+                    // Ticks past the last item reach disposables2.clear() instead of indexing out of
                     // range.
                     if (index < checkedItems.size()) {
                         FragmentClean.this.tvAppClean.setText(String.format(
                                 "%s %s", FragmentClean.this.a(R.string.cleaning), checkedItems.get(index).getApplicationName() ));
                     } else {
-                        disposables2.c();
+                        disposables2.clear();
                     }
                 });
-        this.disposables2.a(subscription);
+        this.disposables2.add(subscription);
 
     }
 
@@ -414,7 +417,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
     @Override
     public void h() {
         super.h();
-        this.disposables2.c();
+        this.disposables2.clear();
         // Registered in setupView; a screen that is gone must not get the next screen's row taps.
         EventBus.getDefault().unregister(this);
     }

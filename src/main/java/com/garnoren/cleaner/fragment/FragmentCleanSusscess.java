@@ -25,6 +25,7 @@ import com.garnoren.cleaner.widget.textcounter.CounterView;
 import com.garnoren.cleaner.widget.textcounter.formatters.CounterFormatter;
 
 import io.paperdb.Paper;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Result screen. "key_fragment" picks the junk-clean or boost texts, and "ram_cleaner" holds the
@@ -52,7 +53,7 @@ public class FragmentCleanSusscess extends Fragment {
     @BindView(R.id.tv_device_has_just_clean)
     TextView tvDeviceHasJustClean;
 
-    io.a.b.a_2 disposables = new io.a.b.a_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The ad icon is visible only while an ad is loaded, and the listener re-checks on each
@@ -161,7 +162,7 @@ public class FragmentCleanSusscess extends Fragment {
     @Override
     public void h() {
         super.h();
-        this.disposables.c();
+        this.disposables.clear();
         // Drops the ad listener so it no longer refers to this fragment's views.
         AdManager.setAdListener(null);
     }

@@ -19,9 +19,11 @@ import com.garnoren.cleaner.model.CacheListItem;
 import com.garnoren.cleaner.utils.BatteryUtils;
 import com.garnoren.cleaner.widget.custom.CustomRecyclerView;
 
-import io.a.d.d;
-import io.a.f_2;
-import io.a.h_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.paperdb.Paper;
 
 import java.util.ArrayList;
@@ -79,10 +81,10 @@ public class FragmentCpuCooler extends BaseBoostFragment {
     // The apps are read off the main thread; the list is shown on it.
     private void loadApps() {
         final Context context = l();
-        disposables.a(f_2.a((h_2<List<CacheListItem>>) emitter -> emitter.onNext(getClosableApps(context)))
-                .b(io.a.i.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a((d<List<CacheListItem>>) this::showApps));
+        disposables.add(Flowable.create((FlowableOnSubscribe<List<CacheListItem>>) emitter -> emitter.onNext(getClosableApps(context)), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showApps));
     }
 
     private void showApps(List<CacheListItem> apps) {

@@ -1,6 +1,6 @@
-// Stand-in for the Android main-thread RxJava scheduler under its short name: work is posted to a
-// Handler on the main Looper, so delays follow that looper's clock.
-package io.a.a.b;
+// Stand-in for RxAndroid's AndroidSchedulers (an AAR, which Maven puts on no class path): work is
+// posted to a Handler on the main Looper, so delays follow that looper's clock.
+package io.reactivex.android.schedulers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposables;
 import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.TimeUnit;
 
-public final class a_2 {
+public final class AndroidSchedulers {
   private static final Scheduler MAIN = new Scheduler() {
     @Override
     public Worker createWorker() {
@@ -43,10 +43,10 @@ public final class a_2 {
     }
   };
 
-  private a_2() {
+  private AndroidSchedulers() {
   }
 
-  public static Scheduler a() {
+  public static Scheduler mainThread() {
     return MAIN;
   }
 }
