@@ -34,14 +34,7 @@ public final class ButterKnife {
         throw new RuntimeException("Cannot construct " + binding.getName(), e);
       }
     }
-    return new Unbinder() {
-      @Override
-      public void unbind() {
-      }
+    return () -> {
     };
-  }
-
-  public static Unbinder a(Object target, View source) {
-    return bind(target, source);
   }
 }

@@ -16,23 +16,17 @@ public class Utils {
     return view;
   }
 
-  public static View a(View source, int id, String who) {
-    return findRequiredView(source, id, who);
-  }
-
-  // findOptionalViewAsType: null when the view is absent
-  public static <T> T a(View source, int id, String who, Class<T> cls) {
+  // Null when the view is absent.
+  public static <T> T findOptionalViewAsType(View source, int id, String who, Class<T> cls) {
     View view = source.findViewById(id);
-    return view == null ? null : c(view, id, who, cls);
+    return view == null ? null : castView(view, id, who, cls);
   }
 
-  // findRequiredViewAsType
-  public static <T> T b(View source, int id, String who, Class<T> cls) {
-    return c(findRequiredView(source, id, who), id, who, cls);
+  public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+    return castView(findRequiredView(source, id, who), id, who, cls);
   }
 
-  // castView
-  public static <T> T c(View view, int id, String who, Class<T> cls) {
+  public static <T> T castView(View view, int id, String who, Class<T> cls) {
     try {
       return cls.cast(view);
     } catch (ClassCastException e) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garnoren.cleaner.R;
@@ -19,12 +19,12 @@ public class BaseBoostFragment_ViewBinding implements Unbinder {
   public BaseBoostFragment_ViewBinding(BaseBoostFragment target, View source) {
     this.target = target;
 
-    target.lottieScanningAnim = b_2.b(source, R.id.lottie_scanning_anim, "field 'lottieScanningAnim'", LottieAnimationView.class);
-    target.flScanAnimContainer = b_2.a(source, R.id.fl_scan_anim_container, "field 'flScanAnimContainer'");
-    target.tvScanning = b_2.a(source, R.id.tv_scanning, "field 'tvScanning'");
-    target.imgGiftAds = b_2.b(source, R.id.toolbar_ads, "field 'imgGiftAds'", ImageView.class);
-    target.imgIgnoreList = b_2.b(source, R.id.img_toolbar_ignore, "field 'imgIgnoreList'", ImageView.class);
-    target.viewAnimation = b_2.b(source, R.id.animation_view, "field 'viewAnimation'", LottieAnimationView.class);
+    target.lottieScanningAnim = Utils.findRequiredViewAsType(source, R.id.lottie_scanning_anim, "field 'lottieScanningAnim'", LottieAnimationView.class);
+    target.flScanAnimContainer = Utils.findRequiredView(source, R.id.fl_scan_anim_container, "field 'flScanAnimContainer'");
+    target.tvScanning = Utils.findRequiredView(source, R.id.tv_scanning, "field 'tvScanning'");
+    target.imgGiftAds = Utils.findRequiredViewAsType(source, R.id.toolbar_ads, "field 'imgGiftAds'", ImageView.class);
+    target.imgIgnoreList = Utils.findRequiredViewAsType(source, R.id.img_toolbar_ignore, "field 'imgIgnoreList'", ImageView.class);
+    target.viewAnimation = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'viewAnimation'", LottieAnimationView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.garnoren.cleaner.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.garnoren.cleaner.R;
 import com.garnoren.cleaner.widget.custom.CustomRecyclerView;
@@ -18,7 +18,7 @@ public class BaseIgnoredListFragment_ViewBinding implements Unbinder {
   public BaseIgnoredListFragment_ViewBinding(BaseIgnoredListFragment target, View source) {
     this.target = target;
 
-    target.recyclerListApps = b_2.b(source, R.id.rcv_list_apps, "field 'recyclerListApps'", CustomRecyclerView.class);
+    target.recyclerListApps = Utils.findRequiredViewAsType(source, R.id.rcv_list_apps, "field 'recyclerListApps'", CustomRecyclerView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.garnoren.cleaner.R;
 
@@ -17,7 +17,7 @@ public class FragmentAdsViewPager_ViewBinding implements Unbinder {
   public FragmentAdsViewPager_ViewBinding(FragmentAdsViewPager target, View source) {
     this.target = target;
 
-    target.viewAds = b_2.b(source, R.id.ads_container, "field 'viewAds'", ViewGroup.class);
+    target.viewAds = Utils.findRequiredViewAsType(source, R.id.ads_container, "field 'viewAds'", ViewGroup.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.garnoren.cleaner.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.garnoren.cleaner.R;
 import com.garnoren.cleaner.widget.custom.TimeCounter;
@@ -17,7 +17,7 @@ public class FragmentBatterySaverSuccess_ViewBinding extends FragmentCleanSussce
 
     this.target = target;
 
-    target.tvEstimateTimeBattery = b_2.b(source, R.id.tv_estimate_time_battery, "field 'tvEstimateTimeBattery'", TimeCounter.class);
+    target.tvEstimateTimeBattery = Utils.findRequiredViewAsType(source, R.id.tv_estimate_time_battery, "field 'tvEstimateTimeBattery'", TimeCounter.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.garnoren.cleaner.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.garnoren.cleaner.R;
 import com.garnoren.cleaner.widget.custom.TimeCounter;
@@ -20,8 +20,8 @@ public class FragmentBatterySaver_ViewBinding extends FragmentCpuCooler_ViewBind
 
     this.target = target;
 
-    target.tvEstimateTimeBattery = b_2.b(source, R.id.tv_estimate_time_battery, "field 'tvEstimateTimeBattery'", TimeCounter.class);
-    target.tvTitleEstimatedTime = b_2.b(source, R.id.tv_title_estimated_time, "field 'tvTitleEstimatedTime'", TextView.class);
+    target.tvEstimateTimeBattery = Utils.findRequiredViewAsType(source, R.id.tv_estimate_time_battery, "field 'tvEstimateTimeBattery'", TimeCounter.class);
+    target.tvTitleEstimatedTime = Utils.findRequiredViewAsType(source, R.id.tv_title_estimated_time, "field 'tvTitleEstimatedTime'", TextView.class);
   }
 
   @Override

@@ -23,17 +23,17 @@ public class FragmentCleanSusscess_ViewBinding implements Unbinder {
 
     public FragmentCleanSusscess_ViewBinding(FragmentCleanSusscess first, View second) {
         this.target = first;
-        first.txtDataSize = Utils.a(second, R.id.textCounter, "field 'txtDataSize'", CounterView.class);
-        first.tvSuffix = Utils.a(second, R.id.sufix, "field 'tvSuffix'", TextView.class);
-        first.tvNameActivity = Utils.b(second, R.id.tv_name_activity, "field 'tvNameActivity'", TextView.class);
-        first.imgLogo = Utils.b(second, R.id.toolbar_ads, "field 'imgLogo'",ImageView.class);
-        first.tvDesSuccess = Utils.a(second, R.id.tv_description_success, "field 'tvDesSuccess'", TextView.class);
-        first.viewAdsLargeNative=Utils.b(second, R.id.view_large_ads_native, "field 'viewAdsLargeNative'", FrameLayout.class);
-        first.viewAdsLargeNativeTwo = Utils.b(second, R.id.view_large_ads_native_two, "field 'viewAdsLargeNativeTwo'", FrameLayout.class);
-        first.viewBannerAdsThree = Utils.b(second, R.id.view_large_ads_native_three, "field 'viewBannerAdsThree'", FrameLayout.class);
+        first.txtDataSize = Utils.findOptionalViewAsType(second, R.id.textCounter, "field 'txtDataSize'", CounterView.class);
+        first.tvSuffix = Utils.findOptionalViewAsType(second, R.id.sufix, "field 'tvSuffix'", TextView.class);
+        first.tvNameActivity = Utils.findRequiredViewAsType(second, R.id.tv_name_activity, "field 'tvNameActivity'", TextView.class);
+        first.imgLogo = Utils.findRequiredViewAsType(second, R.id.toolbar_ads, "field 'imgLogo'",ImageView.class);
+        first.tvDesSuccess = Utils.findOptionalViewAsType(second, R.id.tv_description_success, "field 'tvDesSuccess'", TextView.class);
+        first.viewAdsLargeNative=Utils.findRequiredViewAsType(second, R.id.view_large_ads_native, "field 'viewAdsLargeNative'", FrameLayout.class);
+        first.viewAdsLargeNativeTwo = Utils.findRequiredViewAsType(second, R.id.view_large_ads_native_two, "field 'viewAdsLargeNativeTwo'", FrameLayout.class);
+        first.viewBannerAdsThree = Utils.findRequiredViewAsType(second, R.id.view_large_ads_native_three, "field 'viewBannerAdsThree'", FrameLayout.class);
         // findViewById returns null when the id is absent, and initViews null-checks this field.
         first.rlCleanResultContainer = second.findViewById(com.garnoren.cleaner.R.id.rl_clean_result_container);
-        first.tvDeviceHasJustClean = Utils.a(second, com.garnoren.cleaner.R.id.tv_device_has_just_clean, "field 'tvDeviceHasJustClean'", TextView.class);
+        first.tvDeviceHasJustClean = Utils.findOptionalViewAsType(second, com.garnoren.cleaner.R.id.tv_device_has_just_clean, "field 'tvDeviceHasJustClean'", TextView.class);
         View view=Utils.findRequiredView(second, R.id.layout_back, "method 'onBackClick'");
         backView = view;
         // The ButterKnife debouncing listener ignores a rapid repeat click.

@@ -29,7 +29,7 @@ public class FragmentClean_ViewBinding extends BaseBoostFragment_ViewBinding {
         // findRequiredView throws at bind time if the layout lacks this id. The same view is
         // stored in the field and given the click listener.
         View layoutBack = Utils.findRequiredView(view, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
-        target.layoutBack = Utils.c(layoutBack, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
+        target.layoutBack = Utils.castView(layoutBack, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
         layoutBackView = layoutBack;
         layoutBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,13 +37,13 @@ public class FragmentClean_ViewBinding extends BaseBoostFragment_ViewBinding {
                 target.onViewClicked();
             }
         });
-        target.rcvClean = Utils.b(view, R.id.rcv_phone_boost, "field 'rcvClean'", CustomRecyclerView.class);
-        target.layoutHeader = Utils.b(view, R.id.header, "field 'layoutHeader'", RelativeLayout.class);
-        target.textCounter = Utils.b(view, R.id.textCounter, "field 'textCounter'", TextView.class);
-        target.tvSuffix = Utils.a(view, R.id.sufix, "field 'tvSuffix'", TextView.class);
-        target.bottom_lin = Utils.b(view, R.id.bottom_lin, "field 'bottom_lin'", LinearLayout.class);
+        target.rcvClean = Utils.findRequiredViewAsType(view, R.id.rcv_phone_boost, "field 'rcvClean'", CustomRecyclerView.class);
+        target.layoutHeader = Utils.findRequiredViewAsType(view, R.id.header, "field 'layoutHeader'", RelativeLayout.class);
+        target.textCounter = Utils.findRequiredViewAsType(view, R.id.textCounter, "field 'textCounter'", TextView.class);
+        target.tvSuffix = Utils.findOptionalViewAsType(view, R.id.sufix, "field 'tvSuffix'", TextView.class);
+        target.bottom_lin = Utils.findRequiredViewAsType(view, R.id.bottom_lin, "field 'bottom_lin'", LinearLayout.class);
         View clearButton = Utils.findRequiredView(view, R.id.clear_button, "field 'clearButton' and method 'onClickClear'");
-        target.clearButton = Utils.c(clearButton, R.id.clear_button, "field 'clearButton'", Button.class);
+        target.clearButton = Utils.castView(clearButton, R.id.clear_button, "field 'clearButton'", Button.class);
         clearButtonView = clearButton;
         // Debounced, so a rapid second tap does not call onClickClear twice.
         clearButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,15 +52,15 @@ public class FragmentClean_ViewBinding extends BaseBoostFragment_ViewBinding {
                 target.onClickClear();
             }
         });
-        target.tvMemory = Utils.b(view, R.id.txt_memory, "field 'tvMemory'", TextView.class);
+        target.tvMemory = Utils.findRequiredViewAsType(view, R.id.txt_memory, "field 'tvMemory'", TextView.class);
         // Required as well, so a layout without layout_container fails to bind.
         target.viewContainer = Utils.findRequiredView(view, R.id.layout_container, "field 'viewContainer'");
-        target.tvNameActivity = Utils.b(view, R.id.tv_name_activity, "field 'tvNameActivity'", TextView.class);
-        target.tvDes=Utils.b(view,R.id.tv_description,"field 'tvDes'", TextView.class);
-        target.tvAppClean = Utils.b(view, R.id.tv_app_clean, "field 'tvAppClean'", TextView.class);
-        target.tvXxAppFound = Utils.b(view, R.id.tv_xx_app_found, "field 'tvXxAppFound'", TextView.class);
-        target.rbPhoneBoostSelectAll = Utils.b(view, R.id.rb_phone_boost_select_all, "field 'rbPhoneBoostSelectAll'", RadioButton.class);
-        target.llSelectAllContainer = Utils.b(view, R.id.ll_select_all_container, "field 'llSelectAllContainer'", LinearLayout.class);
+        target.tvNameActivity = Utils.findRequiredViewAsType(view, R.id.tv_name_activity, "field 'tvNameActivity'", TextView.class);
+        target.tvDes=Utils.findRequiredViewAsType(view,R.id.tv_description,"field 'tvDes'", TextView.class);
+        target.tvAppClean = Utils.findRequiredViewAsType(view, R.id.tv_app_clean, "field 'tvAppClean'", TextView.class);
+        target.tvXxAppFound = Utils.findRequiredViewAsType(view, R.id.tv_xx_app_found, "field 'tvXxAppFound'", TextView.class);
+        target.rbPhoneBoostSelectAll = Utils.findRequiredViewAsType(view, R.id.rb_phone_boost_select_all, "field 'rbPhoneBoostSelectAll'", RadioButton.class);
+        target.llSelectAllContainer = Utils.findRequiredViewAsType(view, R.id.ll_select_all_container, "field 'llSelectAllContainer'", LinearLayout.class);
     }
 
     @Override

@@ -15,10 +15,10 @@ public class FragmentCoolerSuccess_ViewBinding extends FragmentCleanSusscess_Vie
         super(target, source);
         this.target = target;
 
-        target.textCounter = Utils.b(source, R.id.textCounter, "field 'textCounter'", CounterView.class);
-        target.tvDropped = Utils.b(source, R.id.tv_dropped, "field 'tvDropped'", TextView.class);
-        target.tvTempCF = Utils.b(source, R.id.tv_temp_cf, "field 'tvTempCF'", TextView.class);
-        target.tvDroppedCF = Utils.b(source, R.id.tv_dropped_cf, "field 'tvDroppedCF'", TextView.class);
+        target.textCounter = Utils.findRequiredViewAsType(source, R.id.textCounter, "field 'textCounter'", CounterView.class);
+        target.tvDropped = Utils.findRequiredViewAsType(source, R.id.tv_dropped, "field 'tvDropped'", TextView.class);
+        target.tvTempCF = Utils.findRequiredViewAsType(source, R.id.tv_temp_cf, "field 'tvTempCF'", TextView.class);
+        target.tvDroppedCF = Utils.findRequiredViewAsType(source, R.id.tv_dropped_cf, "field 'tvDroppedCF'", TextView.class);
     }
 
     @Override

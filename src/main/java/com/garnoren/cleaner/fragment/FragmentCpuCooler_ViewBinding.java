@@ -23,9 +23,9 @@ public class FragmentCpuCooler_ViewBinding extends BaseBoostFragment_ViewBinding
         super(target, source);
         this.target = target;
 
-        target.tvNameActivity = Utils.b(source, R.id.tv_name_activity, "field 'tvNameActivity'", TextView.class);
+        target.tvNameActivity = Utils.findRequiredViewAsType(source, R.id.tv_name_activity, "field 'tvNameActivity'", TextView.class);
         View clearButton = Utils.findRequiredView(source, R.id.clear_button, "field 'clearButton' and method 'onClickBoost'");
-        target.clearButton = Utils.c(clearButton, R.id.clear_button, "field 'clearButton'", Button.class);
+        target.clearButton = Utils.castView(clearButton, R.id.clear_button, "field 'clearButton'", Button.class);
         clearButtonView = clearButton;
         clearButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,9 +33,9 @@ public class FragmentCpuCooler_ViewBinding extends BaseBoostFragment_ViewBinding
                 target.onClickBoost();
             }
         });
-        target.rcvPhoneBoost = Utils.b(source, R.id.rcv_phone_boost, "field 'rcvPhoneBoost'", CustomRecyclerView.class);
-        target.textCounter = Utils.a(source, R.id.textCounter, "field 'textCounter'", TextView.class);
-        target.tvDescription = Utils.b(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.rcvPhoneBoost = Utils.findRequiredViewAsType(source, R.id.rcv_phone_boost, "field 'rcvPhoneBoost'", CustomRecyclerView.class);
+        target.textCounter = Utils.findOptionalViewAsType(source, R.id.textCounter, "field 'textCounter'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
         layoutBackView = Utils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
         layoutBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -25,7 +25,7 @@ public class ConfirmRatingDialogFragment extends BaseDialogFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_confirm_rate_app, container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -33,7 +33,7 @@ public class ConfirmRatingDialogFragment extends BaseDialogFragment {
     @Override
     public void h() {
         super.h();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.btn_cancel, R.id.btn_later, R.id.btn_rate})

@@ -3,13 +3,13 @@ package com.garnoren.cleaner.fragment.dialog;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garnoren.cleaner.R;
 
 /**
- * Wires the dialog's three buttons to onViewClicked and detaches them again in a().
+ * Wires the dialog's three buttons to onViewClicked and detaches them again in unbind().
  */
 public class ConfirmRatingDialogFragment_ViewBinding implements Unbinder {
   private ConfirmRatingDialogFragment target;
@@ -17,7 +17,7 @@ public class ConfirmRatingDialogFragment_ViewBinding implements Unbinder {
   private View btnCancel;
   private View btnLater;
   /**
-   * Views are kept so a() can remove the click listeners it set.
+   * Views are kept so unbind() can remove the click listeners it set.
    */
   private View btnRate;
 
@@ -26,36 +26,36 @@ public class ConfirmRatingDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.btn_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
     btnCancel = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
-        // Each listener holds a reference to the fragment until a() clears it.
+      public void doClick(View clicked) {
+        // Each listener holds a reference to the fragment until unbind() clears it.
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.btn_later, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_later, "method 'onViewClicked'");
     btnLater = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.btn_rate, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_rate, "method 'onViewClicked'");
     btnRate = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
-    // a() works only once; target is cleared first, so a second call throws.
+  public void unbind() {
+    // unbind() works only once; target is cleared first, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 

@@ -45,7 +45,7 @@ public class FilePropertiesDialogFragment extends BaseDialogFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_large_file_properties, container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // Populate views
         fileInfo = (FileInfo) j().getSerializable("BUNDLE_KEY_LARGE_FILE_INFO");
@@ -70,7 +70,7 @@ public class FilePropertiesDialogFragment extends BaseDialogFragment {
     @Override
     public void h() {
         super.h();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     // Widens the dialog to 95% of the window width.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garnoren.cleaner.R;
 
@@ -22,29 +22,29 @@ public class FilePropertiesDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNameProperties = b_2.b(source, R.id.tv_name_properties, "field 'tvNameProperties'", TextView.class);
-    target.tvLocationProperties = b_2.b(source, R.id.tv_location_properties, "field 'tvLocationProperties'", TextView.class);
-    target.tvTypeProperties = b_2.b(source, R.id.tv_type_properties, "field 'tvTypeProperties'", TextView.class);
-    target.tvFilesizeProperties = b_2.b(source, R.id.tv_filesize_properties, "field 'tvFilesizeProperties'", TextView.class);
-    target.tvDateProperties = b_2.b(source, R.id.tv_date_properties, "field 'tvDateProperties'", TextView.class);
+    target.tvNameProperties = Utils.findRequiredViewAsType(source, R.id.tv_name_properties, "field 'tvNameProperties'", TextView.class);
+    target.tvLocationProperties = Utils.findRequiredViewAsType(source, R.id.tv_location_properties, "field 'tvLocationProperties'", TextView.class);
+    target.tvTypeProperties = Utils.findRequiredViewAsType(source, R.id.tv_type_properties, "field 'tvTypeProperties'", TextView.class);
+    target.tvFilesizeProperties = Utils.findRequiredViewAsType(source, R.id.tv_filesize_properties, "field 'tvFilesizeProperties'", TextView.class);
+    target.tvDateProperties = Utils.findRequiredViewAsType(source, R.id.tv_date_properties, "field 'tvDateProperties'", TextView.class);
     // The OK view is looked up once. It serves both as the tvOkProperties field and as the click
     // target.
-    view = b_2.a(source, R.id.tv_ok_properties, "field 'tvOkProperties' and method 'onViewClicked'");
-    target.tvOkProperties = b_2.c(view, R.id.tv_ok_properties, "field 'tvOkProperties'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok_properties, "field 'tvOkProperties' and method 'onViewClicked'");
+    target.tvOkProperties = Utils.castView(view, R.id.tv_ok_properties, "field 'tvOkProperties'", TextView.class);
     okView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Local copy, because this.target is nulled before the fragment's fields are cleared.
     FilePropertiesDialogFragment target = this.target;
-    // A second call to a() throws instead of clearing twice.
+    // A second call to unbind() throws instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

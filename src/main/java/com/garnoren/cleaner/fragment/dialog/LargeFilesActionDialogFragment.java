@@ -36,7 +36,7 @@ public class LargeFilesActionDialogFragment extends BaseDialogFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_large_file_action, container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // Setup Fragment parameters
         fileInfo = (FileInfo) j().getSerializable("BUNDLE_KEY_LARGE_FILE_INFO");
@@ -64,7 +64,7 @@ public class LargeFilesActionDialogFragment extends BaseDialogFragment {
     @Override
     public void h() {
         super.h();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.tv_open_file, R.id.tv_property_file})

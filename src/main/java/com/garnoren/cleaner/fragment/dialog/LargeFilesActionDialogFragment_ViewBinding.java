@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garnoren.cleaner.R;
 
@@ -23,31 +23,31 @@ public class LargeFilesActionDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.tv_open_file, "field 'tvOpenFile' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_open_file, "field 'tvOpenFile' and method 'onViewClicked'");
     // The same view is both the tvOpenFile field and a click target.
-    target.tvOpenFile = b_2.c(view, R.id.tv_open_file, "field 'tvOpenFile'", TextView.class);
+    target.tvOpenFile = Utils.castView(view, R.id.tv_open_file, "field 'tvOpenFile'", TextView.class);
     openFileView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.tv_property_file, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_property_file, "method 'onViewClicked'");
     propertyFileView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Local copy, because this.target is cleared before tvOpenFile is nulled.
     LargeFilesActionDialogFragment target = this.target;
-    // a() may run only once; a second call throws.
+    // unbind() may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

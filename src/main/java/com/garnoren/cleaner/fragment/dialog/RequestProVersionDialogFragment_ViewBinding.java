@@ -3,13 +3,13 @@ package com.garnoren.cleaner.fragment.dialog;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.garnoren.cleaner.R;
 
 /**
- * Routes the three buttons to onViewClicked and removes the listeners again in a().
+ * Routes the three buttons to onViewClicked and removes the listeners again in unbind().
  */
 public class RequestProVersionDialogFragment_ViewBinding implements Unbinder {
   private RequestProVersionDialogFragment target;
@@ -17,7 +17,7 @@ public class RequestProVersionDialogFragment_ViewBinding implements Unbinder {
   private View noThanksView;
   private View laterView;
   /**
-   * Views are kept so a() can detach the listeners it set.
+   * Views are kept so unbind() can detach the listeners it set.
    */
   private View okView;
 
@@ -26,36 +26,36 @@ public class RequestProVersionDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.btn_no_thanks, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_no_thanks, "method 'onViewClicked'");
     noThanksView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
-        // The listener keeps the fragment reachable until a() runs.
+      public void doClick(View clicked) {
+        // The listener keeps the fragment reachable until unbind() runs.
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.btn_later, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_later, "method 'onViewClicked'");
     laterView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.btn_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     okView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
   }
 
   @Override
-  public void a() {
-    // Only the first call to a() unbinds; target is nulled first, so a repeat throws.
+  public void unbind() {
+    // Only the first call to unbind() unbinds; target is nulled first, so a repeat throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
