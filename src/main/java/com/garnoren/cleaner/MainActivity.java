@@ -51,7 +51,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 showLargestFile();
                 break;
             case R.id.btn_pro_version:
-                new RequestProVersionDialogFragment().a(getFragmentManager(), "");
+                new RequestProVersionDialogFragment().show(getFragmentManager(), "");
                 break;
         }
     }
@@ -65,8 +65,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         LargeFilesActionDialogFragment fragment = new LargeFilesActionDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("BUNDLE_KEY_LARGE_FILE_INFO", new FileInfo(largest));
-        fragment.g(bundle);
-        fragment.a(getFragmentManager(), "");
+        fragment.setArguments(bundle);
+        fragment.show(getFragmentManager(), "");
     }
 
     // The largest file below the folder, or the given one when none below it is larger.
@@ -98,6 +98,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 finish();
             }
         });
-        dialog.a(getFragmentManager(), "");
+        dialog.show(getFragmentManager(), "");
     }
 }

@@ -48,16 +48,16 @@ public abstract class BaseBoostFragment extends BaseFragment {
   ImageView imgIgnoreList;
   CompositeDisposable disposables = new CompositeDisposable();
   /**
-   * Set when the ignore list is opened, so that the next v() calls onReturnFromIgnoredList().
+   * Set when the ignore list is opened, so that the next onResume() calls onReturnFromIgnoredList().
    */
   private boolean justReturnedFromIgnoredList = false;
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     imgIgnoreList.setOnClickListener(v -> {
       justReturnedFromIgnoredList = true;
-      a(new Intent(l(), IgnoreListActivity.class));
+      startActivity(new Intent(getContext(), IgnoreListActivity.class));
     });
     imgIgnoreList.setVisibility(View.VISIBLE);
     imgGiftAds.setOnClickListener(v -> AdManager.showGiftAd());
@@ -68,9 +68,9 @@ public abstract class BaseBoostFragment extends BaseFragment {
   }
 
   @Override
-  public void v() {
-    super.v();
-    // The scan animation starts 500 ms after v(), unless h() has cleared disposables by then.
+  public void onResume() {
+    super.onResume();
+    // The scan animation starts 500 ms after onResume(), unless onDestroyView() has cleared disposables by then.
     disposables.add(Flowable.just(0).delaySubscription(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(value -> startScanAnim()));
     if (justReturnedFromIgnoredList) {
       justReturnedFromIgnoredList = false;
@@ -113,7 +113,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
   public abstract String getScanningAnimFile();
 
   public void hideScanAnim() {
-    if(s()) {
+    if(isAdded()) {
       // the scan animation stays visible for at least 3 seconds
       long delayMillis = 0L;
       // Example: the animation started 1200 ms ago, so the fade-out waits 1800 ms. At 3000 ms or
@@ -122,7 +122,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
         delayMillis = 3000 - (System.currentTimeMillis() - animStartTime);
         LogUtils.log("BaseBoostFragment hideScanAnim", delayMillis);
       }
-      // The delayed fade-out is added to disposables, which h() clears before the views are
+      // The delayed fade-out is added to disposables, which onDestroyView() clears before the views are
       // released.
       disposables.add(Flowable.create(emitter -> flScanAnimContainer.animate().alpha(0f).setDuration(500).setListener(new CustomAnimatorListener() {
         @Override
@@ -136,7 +136,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
           }
           try {
             // Once the scan view is gone, the status bar goes back to white.
-            BaseBoostActivity activity = (BaseBoostActivity) m();
+            BaseBoostActivity activity = (BaseBoostActivity) getActivity();
             if (activity != null && activity.getResources() != null) {
               activity.setStatusBarColor(activity.getResources().getColor(R.color.white));
             }
@@ -154,17 +154,17 @@ public abstract class BaseBoostFragment extends BaseFragment {
   public abstract String getBoostAnimFile();
 
   @Override
-  public void g() {
-    super.g();
+  public void onStop() {
+    super.onStop();
     onScanFinished();
   }
 
   @Override
-  public void h() {
+  public void onDestroyView() {
     // Pending delayed work and the ad listener are dropped before super.h() runs.
     disposables.clear();
     AdManager.setAdListener(null);
-    super.h();
+    super.onDestroyView();
   }
 
   public void playBoostAnimation(){
@@ -199,7 +199,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
         }
       }
     });
-    ((BaseBoostActivity) m()).setStatusBarColor(l().getResources().getColor(R.color.transparent));
+    ((BaseBoostActivity) getActivity()).setStatusBarColor(getContext().getResources().getColor(R.color.transparent));
   }
 
   protected abstract void onBoostAnimationStart();
@@ -245,7 +245,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
   public boolean boostIfRecent() {
     if (isBoostedRecently()) {
       Paper.book().write("ram_cleaner", 0L);
-      ((BaseBoostActivity) m()).setJustBoosted(true);
+      ((BaseBoostActivity) getActivity()).setJustBoosted(true);
       finishBoost();
       hideScanAnim();
       return true;

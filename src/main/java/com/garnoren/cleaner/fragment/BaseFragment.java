@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 /**
  * Inflates getLayoutId(), binds its views with ButterKnife, then calls onViewCreated(View) and
- * setupView(View). h() releases the bindings.
+ * setupView(View). onDestroyView() releases the bindings.
  */
 public abstract class BaseFragment extends Fragment {
     private Unbinder unbinder;
@@ -19,15 +19,15 @@ public abstract class BaseFragment extends Fragment {
     public abstract int getLayoutId();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         onViewCreated(view);
         setupView(view);
     }
@@ -39,8 +39,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

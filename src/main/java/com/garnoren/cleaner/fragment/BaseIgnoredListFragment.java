@@ -16,12 +16,12 @@ public abstract class BaseIgnoredListFragment extends BaseFragment {
 
   @Override
   public void onViewCreated(View view) {
-    ((IgnoreListActivity) m()).setSearchVisible(false);
+    ((IgnoreListActivity) getActivity()).setSearchVisible(false);
     // Search visibility follows the list state only while the query is empty. Once text is typed,
     // the search view is left as it is.
     recyclerListApps.setOnStateChangeListener(newState -> {
-      if (TextUtils.isEmpty(((IgnoreListActivity) m()).getSearchView().getQuery())) {
-        ((IgnoreListActivity) m()).setSearchVisible(newState == CustomRecyclerView.State.NORMAL);
+      if (TextUtils.isEmpty(((IgnoreListActivity) getActivity()).getSearchView().getQuery())) {
+        ((IgnoreListActivity) getActivity()).setSearchVisible(newState == CustomRecyclerView.State.NORMAL);
       }
     });
   }
@@ -31,7 +31,7 @@ public abstract class BaseIgnoredListFragment extends BaseFragment {
     if (TextUtils.isEmpty(query)) {
       recyclerListApps.setEmptyText(getEmptyMessage());
     } else {
-      recyclerListApps.setEmptyText(a(R.string.no_result));
+      recyclerListApps.setEmptyText(getString(R.string.no_result));
     }
   }
 

@@ -14,14 +14,14 @@ import com.garnoren.cleaner.utils.LogUtils;
 import com.garnoren.cleaner.utils.ads.AdsViewLoader;
 
 /**
- * An ads page that reloads its ads into viewAds each time v() runs.
+ * An ads page that reloads its ads into viewAds each time onResume() runs.
  */
 public class FragmentAdsViewPager extends Fragment {
   @BindView(R.id.ads_container)
   ViewGroup viewAds;
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // false, because the returned view is attached by the caller, not here.
     View view = inflater.inflate(R.layout.ads_viewpager, container, false);
     ButterKnife.bind(this, view);
@@ -29,8 +29,8 @@ public class FragmentAdsViewPager extends Fragment {
   }
 
   @Override
-  public void v() {
-    super.v();
+  public void onResume() {
+    super.onResume();
     LogUtils.log("FragmentAdsViewPager onResume");
     AdsViewLoader.loadAds(viewAds);
   }

@@ -49,17 +49,17 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
   public void initViews() {
     super.initViews();
     tvNameActivity.setText(R.string.battery_saver);
-    clearButton.setText(a(R.string.save_battery));
-    tvTitleEstimatedTime.setText(a(R.string.estimated) + "\n" + a(R
+    clearButton.setText(getString(R.string.save_battery));
+    tvTitleEstimatedTime.setText(getString(R.string.estimated) + "\n" + getString(R
         .string.battery_life));
-    rcvPhoneBoost.setEmptyText(a(R.string.no_power_consuming_app_found));
+    rcvPhoneBoost.setEmptyText(getString(R.string.no_power_consuming_app_found));
     // The first value is read here. Later values come from batteryReceiver.
-    batteryLevel = BatteryUtils.getRemainingMinutes(m());
+    batteryLevel = BatteryUtils.getRemainingMinutes(getActivity());
   }
 
   @Override
-  public void v() {
-    super.v();
+  public void onResume() {
+    super.onResume();
     // the receiver is registered only from the second resume on
     if(wasResumed) {
       registerBatteryReceiver();
@@ -73,7 +73,7 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
       batteryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-          batteryLevel = BatteryUtils.getRemainingMinutes(l());
+          batteryLevel = BatteryUtils.getRemainingMinutes(getContext());
           tvEstimateTimeBattery.updateTime(batteryLevel);
         }
       };
@@ -81,12 +81,12 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
     IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
     // ACTION_BATTERY_CHANGED is a sticky broadcast, so onReceive runs right after registering with
     // the current battery state.
-    l().registerReceiver(batteryReceiver, intentFilter);
+    getContext().registerReceiver(batteryReceiver, intentFilter);
   }
 
   @Override
   public PhoneBoostAdapter createAdapter() {
-    return new BatterySaverAdapter(l(), appList);
+    return new BatterySaverAdapter(getContext(), appList);
   }
 
   @Override
@@ -101,7 +101,7 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
 
   @Override
   public String getCloseAppHint() {
-    return n().getString(R.string.close_power_consuming_app) + "\n";
+    return getResources().getString(R.string.close_power_consuming_app) + "\n";
   }
 
   @Override
@@ -117,7 +117,7 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
 
   @Override
   protected String getSuccessText() {
-    return a(R.string.your_battery_has_just_been_saved);
+    return getString(R.string.your_battery_has_just_been_saved);
   }
 
   @Override
@@ -137,21 +137,21 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = super.a(inflater, container, savedInstanceState);
-    // Binds this class's own fields after super has built the view. unbinder is kept for h().
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
+    // Binds this class's own fields after super has built the view. unbinder is kept for onDestroyView().
     unbinder = ButterKnife.bind(this, view);
     return view;
   }
 
   @Override
-  public void h() {
-    super.h();
+  public void onDestroyView() {
+    super.onDestroyView();
     unbinder.unbind();
-    // The receiver may never have been registered, because only the second v() registers it.
+    // The receiver may never have been registered, because only the second onResume() registers it.
     // Unregistering it then throws, which is caught here.
     try {
-      m().unregisterReceiver(batteryReceiver);
+      getActivity().unregisterReceiver(batteryReceiver);
     } catch (Exception e) {
       e.printStackTrace();
     }

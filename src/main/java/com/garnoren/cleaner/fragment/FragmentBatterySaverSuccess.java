@@ -33,13 +33,13 @@ public class FragmentBatterySaverSuccess extends FragmentCleanSusscess {
     tvNameActivity.setText(R.string.battery_saver);
     // The text is set only when this view exists in the layout.
     if (tvDeviceHasJustClean != null) {
-      tvDeviceHasJustClean.setText(a(R.string.your_battery_has_just_been_saved));
+      tvDeviceHasJustClean.setText(getString(R.string.your_battery_has_just_been_saved));
     }
   }
 
   @Override
   public void animateDataSize() {
-    int estimateBatteryExtendMinutes = BatteryUtils.getExtendedMinutes(m());
+    int estimateBatteryExtendMinutes = BatteryUtils.getExtendedMinutes(getActivity());
     tvEstimateTimeBattery.setTime(estimateBatteryExtendMinutes);
     tvEstimateTimeBattery.startCounting();
   }
@@ -53,8 +53,8 @@ public class FragmentBatterySaverSuccess extends FragmentCleanSusscess {
   }
 
   @Override
-  public void h() {
-    super.h();
+  public void onDestroyView() {
+    super.onDestroyView();
     // This releases only the field bound by this class. super.h() runs first.
     unbinder.unbind();
   }

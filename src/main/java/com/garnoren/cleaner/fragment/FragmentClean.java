@@ -113,7 +113,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
     private boolean allItemsChecked = false;
     /**
      * Holds the clean-animation ticker. It is cleared when ticks run past the last checked item
-     * and again in h().
+     * and again in onDestroyView().
      */
     private CompositeDisposable disposables2=new CompositeDisposable();
 
@@ -137,13 +137,13 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
     }
 
     private void initEmptyText() {
-        this.rcvClean.setEmptyText(l().getString(R.string.your_device_is_cleaned));
-        this.rcvClean.setEmptyText(a(R.string.no_junk_files_found));
+        this.rcvClean.setEmptyText(getContext().getString(R.string.your_device_is_cleaned));
+        this.rcvClean.setEmptyText(getString(R.string.no_junk_files_found));
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
         // unbindService throws if the connection is not currently bound, so the failure is caught
         // rather than ending the fragment.
         try {
-            m().unbindService(this.serviceConnection);
+            getActivity().unbindService(this.serviceConnection);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,18 +159,18 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
 
     public void updateGiftAdsVisibility() {
         tvNameActivity.setText(R.string.title_activity_junk_cleaner);
-        clearButton.setText(a(R.string.text_clean));
+        clearButton.setText(getString(R.string.text_clean));
         tvDes.setText(R.string.text_suggested);
         clearButton.setText(R.string.text_clean);
         // The adapter is given this list instance. onScanCompleted and onItemClick change it in
         // place with clear() and add() so the adapter sees the new rows.
-        cleanAdapter = new CleanAdapter(l(),items);
-        this.layoutManager = new LinearLayoutManager(l());
+        cleanAdapter = new CleanAdapter(getContext(),items);
+        this.layoutManager = new LinearLayoutManager(getContext());
         this.rcvClean.setLayoutManager(layoutManager);
         this.rcvClean.setAdapter(cleanAdapter);
         // Flag 1 is Context.BIND_AUTO_CREATE. The scan itself starts from onServiceConnected, so
         // the adapter above must already be attached.
-        super.m().bindService(new Intent(l(), CleanerService.class), serviceConnection, 1);
+        super.getActivity().bindService(new Intent(getContext(), CleanerService.class), serviceConnection, 1);
     }
 
     private void initListeners() {
@@ -201,9 +201,9 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
 
     @Override
     public void onScanCompleted(Context context, List<CacheListItem> items) {
-        // The list is rebuilt only when s() holds and boostIfRecent() returns false; otherwise the
+        // The list is rebuilt only when isAdded() holds and boostIfRecent() returns false; otherwise the
         // scan result is dropped.
-        if (s()) {
+        if (isAdded()) {
             if (!super.boostIfRecent()) {
                 hideScanAnim();
                 this.items.clear();
@@ -219,9 +219,9 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
                 this.selectedSize = this.totalJunkSize;
                 updateCounters();
 
-                final String format = this.a(R.string.junks_found);
+                final String format = this.getString(R.string.junks_found);
                 // Only a count of exactly 1 uses junk_found. Counts of 0 or 3 use junks_found.
-                final String text = (items.size() == 1) ? this.a(R.string.junk_found) : format;
+                final String text = (items.size() == 1) ? this.getString(R.string.junk_found) : format;
                 // The count is the scanned list size and excludes the two rows added in
                 // addJunkItems.
                 this.tvXxAppFound.setText(String.format("%s %s", items.size(), text));
@@ -245,12 +245,12 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
             final CacheListItem junkCleaner = new CacheListItem(
                     "com.example.aloha",
                     "App Junk",
-                    this.m().getResources().getDrawable(R.drawable.ic_app_junk),
+                    this.getActivity().getResources().getDrawable(R.drawable.ic_app_junk),
                     this.totalJunkSize - this.systemJunkSize);
             final CacheListItem systemJunk = new CacheListItem(
                     CleanerService.SYSTEM_JUNK,
                     "System Junk",
-                    this.m().getResources().getDrawable(R.drawable.ic_system),
+                    this.getActivity().getResources().getDrawable(R.drawable.ic_system),
                     this.systemJunkSize);
             this.items.add(junkCleaner);
             this.items.addAll(items);
@@ -345,7 +345,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
 
             final StorageSize size2 = FileSizeUtils.toStorageSize(selectedSize);
             // The value and the suffix are joined with no space between them.
-            this.tvMemory.setText(String.format("%s %s%s",this.a(R.string.text_selected), NumberFormats.decimalFormat.format(size2.value), size2.suffix));
+            this.tvMemory.setText(String.format("%s %s%s",this.getString(R.string.text_selected), NumberFormats.decimalFormat.format(size2.value), size2.suffix));
         }
     @Override
     public void onCleanStarted(Context context) {
@@ -378,7 +378,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
                     // range.
                     if (index < checkedItems.size()) {
                         FragmentClean.this.tvAppClean.setText(String.format(
-                                "%s %s", FragmentClean.this.a(R.string.cleaning), checkedItems.get(index).getApplicationName() ));
+                                "%s %s", FragmentClean.this.getString(R.string.cleaning), checkedItems.get(index).getApplicationName() ));
                     } else {
                         disposables2.clear();
                     }
@@ -411,12 +411,12 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
                 this.cleanerService.cleanCache(this.getCheckedItems());
             }
         }
-        ActivityLauncher.launch(l(), 102);
+        ActivityLauncher.launch(getContext(), 102);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables2.clear();
         // Registered in setupView; a screen that is gone must not get the next screen's row taps.
         EventBus.getDefault().unregister(this);
@@ -456,7 +456,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
 
     @Override
     protected String getSuccessText() {
-        return this.a(R.string.your_device_has_just_been_cleaned);
+        return this.getString(R.string.your_device_has_just_been_cleaned);
     }
 
     @Override
@@ -467,18 +467,18 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
 
     @Override
     protected void onReturnFromIgnoredList() {
-        // The service was unbound in g(), so it is bound again and scans with the new ignore list.
+        // The service was unbound in onStop(), so it is bound again and scans with the new ignore list.
         this.dataLoaded = false;
-        super.m().bindService(new Intent(l(), CleanerService.class), serviceConnection, 1);
+        super.getActivity().bindService(new Intent(getContext(), CleanerService.class), serviceConnection, 1);
     }
 
     @Override
-    public void x() {
+    public void onDestroy() {
         // Null-checked because the service may already have disconnected.
         if (this.cleanerService != null) {
             cleanerService.cancelTasks();
         }
-        super.x();
+        super.onDestroy();
     }
 
     private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -509,6 +509,6 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
 
     @OnClick(R.id.layout_back)
     public void onViewClicked() {
-        FragmentClean.this.m().onBackPressed();
+        FragmentClean.this.getActivity().onBackPressed();
     }
 }

@@ -57,7 +57,7 @@ public class FragmentCleanSusscess extends Fragment {
 
     /**
      * The ad icon is visible only while an ad is loaded, and the listener re-checks on each
-     * callback. h() clears the listener.
+     * callback. onDestroyView() clears the listener.
      */
     public void setupAds() {
         imgLogo.setVisibility(AdManager.isAdLoaded() ? View.VISIBLE : View.GONE);
@@ -80,8 +80,8 @@ public class FragmentCleanSusscess extends Fragment {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         setupAds();
     }
 
@@ -110,11 +110,11 @@ public class FragmentCleanSusscess extends Fragment {
             }
             tvNameActivity.setText(R.string.title_activity_phone_boost);
             if (this.tvDeviceHasJustClean != null) {
-                this.tvDeviceHasJustClean.setText(a(R.string.your_device_has_just_been_boosted));
+                this.tvDeviceHasJustClean.setText(getString(R.string.your_device_has_just_been_boosted));
             }
         }
 
-        imgLogo.setImageDrawable(n().getDrawable(com.garnoren.cleaner.R.drawable.ads));
+        imgLogo.setImageDrawable(getResources().getDrawable(com.garnoren.cleaner.R.drawable.ads));
         imgLogo.setOnClickListener(view1 -> {AdManager.showAd();});
 
         if (this.txtDataSize != null) {
@@ -126,7 +126,7 @@ public class FragmentCleanSusscess extends Fragment {
             this.txtDataSize.setTimeInterval(50);
         }
         // Quick clean hides the counter block and shows the message instead of animating.
-        if (((BaseBoostActivity)m()).isQuickClean()) {
+        if (((BaseBoostActivity)getActivity()).isQuickClean()) {
             this.showSimpleResult();
         } else {
         this.animateDataSize();
@@ -156,12 +156,12 @@ public class FragmentCleanSusscess extends Fragment {
 
     @OnClick(R.id.layout_back)
     void onBackClick() {
-        FragmentCleanSusscess.this.m().onBackPressed();
+        FragmentCleanSusscess.this.getActivity().onBackPressed();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.disposables.clear();
         // Drops the ad listener so it no longer refers to this fragment's views.
         AdManager.setAdListener(null);

@@ -42,7 +42,7 @@ public class FragmentCoolerSuccess extends FragmentCleanSusscess {
         super.initViews(view);
         this.tvNameActivity.setText(R.string.title_activity_cpu_cooler);
         if (this.tvDeviceHasJustClean != null) {
-            this.tvDeviceHasJustClean.setText(a(R.string.your_cpu_has_just_been_cooled));
+            this.tvDeviceHasJustClean.setText(getString(R.string.your_cpu_has_just_been_cooled));
         }
         textCounter.setFormatter(new TemperatureCounterFormatter());
         // Only the presence of "temp" is checked; its value is never read.
@@ -58,8 +58,8 @@ public class FragmentCoolerSuccess extends FragmentCleanSusscess {
 
     @Override
     public void animateDataSize() {
-        final int decreasedTemp = BatteryUtils.getDecreasedTemperature(l());
-        final int currentTemp = BatteryUtils.getCurrentTemperature((Context)m());
+        final int decreasedTemp = BatteryUtils.getDecreasedTemperature(getContext());
+        final int currentTemp = BatteryUtils.getCurrentTemperature((Context)getActivity());
 
         this.textCounter.setStartValue(0.0f);
         this.textCounter.setEndValue(currentTemp);
@@ -70,15 +70,15 @@ public class FragmentCoolerSuccess extends FragmentCleanSusscess {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // Runs after the parent has inflated the view and loaded ads. The Unbinder is kept for
-        // h().
+        // onDestroyView().
         View view = super.onCreateView(layoutInflater, container, savedInstanceState);
         this.unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases these bindings after the parent's teardown has run.
         this.unbinder.unbind();
     }

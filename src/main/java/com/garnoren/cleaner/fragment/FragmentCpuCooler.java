@@ -66,21 +66,21 @@ public class FragmentCpuCooler extends BaseBoostFragment {
 
     public void initViews() {
         tvNameActivity.setText(R.string.title_activity_cpu_cooler);
-        clearButton.setText(a(R.string.cool_down));
-        rcvPhoneBoost.setEmptyText(a(R.string.no_app_to_close_found));
+        clearButton.setText(getString(R.string.cool_down));
+        rcvPhoneBoost.setEmptyText(getString(R.string.no_app_to_close_found));
         adapter = createAdapter();
-        rcvPhoneBoost.setLayoutManager(new LinearLayoutManager(l()));
+        rcvPhoneBoost.setLayoutManager(new LinearLayoutManager(getContext()));
         rcvPhoneBoost.setAdapter(adapter);
         loadApps();
     }
 
     public PhoneBoostAdapter createAdapter() {
-        return new PhoneBoostAdapter(l(), appList);
+        return new PhoneBoostAdapter(getContext(), appList);
     }
 
     // The apps are read off the main thread; the list is shown on it.
     private void loadApps() {
-        final Context context = l();
+        final Context context = getContext();
         disposables.add(Flowable.create((FlowableOnSubscribe<List<CacheListItem>>) emitter -> emitter.onNext(getClosableApps(context)), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ public class FragmentCpuCooler extends BaseBoostFragment {
         appList.addAll(standardizeData(apps));
         adapter.e();
         refreshTextCounter();
-        tvDescription.setText(String.format("%s%s %s", getCloseAppHint(), appList.size(), a(R.string.apps)));
+        tvDescription.setText(String.format("%s%s %s", getCloseAppHint(), appList.size(), getString(R.string.apps)));
         if (!boostIfRecent()) {
             hideScanAnim();
         }
@@ -122,11 +122,11 @@ public class FragmentCpuCooler extends BaseBoostFragment {
     }
 
     public String getCloseAppHint() {
-        return a(R.string.close_app_to_cool_down) + "\n";
+        return getString(R.string.close_app_to_cool_down) + "\n";
     }
 
     public void refreshTextCounter() {
-        textCounter.setText(String.valueOf(BatteryUtils.getCurrentTemperature(l())));
+        textCounter.setText(String.valueOf(BatteryUtils.getCurrentTemperature(getContext())));
     }
 
     @OnClick(R.id.clear_button)
@@ -136,7 +136,7 @@ public class FragmentCpuCooler extends BaseBoostFragment {
 
     @OnClick(R.id.layout_back)
     public void onViewClicked() {
-        m().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class FragmentCpuCooler extends BaseBoostFragment {
     // Closes the checked apps' background processes and records how many were closed, and when.
     @Override
     protected void onBoostAnimationStart() {
-        ActivityManager activityManager = (ActivityManager) l().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) getContext().getSystemService(Context.ACTIVITY_SERVICE);
         int closed = 0;
         for (CacheListItem app : appList) {
             if (app.checked) {
@@ -191,7 +191,7 @@ public class FragmentCpuCooler extends BaseBoostFragment {
 
     @Override
     protected String getSuccessText() {
-        return a(R.string.your_cpu_has_just_been_cooled);
+        return getString(R.string.your_cpu_has_just_been_cooled);
     }
 
     @Override

@@ -31,17 +31,17 @@ public class FragmentIgnoredList extends BaseIgnoredListFragment {
     @Override
     protected void setupView(View view) {
         List<String> ignored = Paper.book().read(IgnoreListActivity.KEY_IGNORE_LIST, new ArrayList<String>());
-        for (CacheListItem app : FragmentCpuCooler.getUserApps(l())) {
+        for (CacheListItem app : FragmentCpuCooler.getUserApps(getContext())) {
             app.checked = ignored.contains(app.getPackageName());
             allApps.add(app);
         }
-        adapter = new PhoneBoostAdapter(l(), shownApps) {
+        adapter = new PhoneBoostAdapter(getContext(), shownApps) {
             @Override
             protected void onItemClick(CacheListItem item, int position) {
                 saveIgnored(item);
             }
         };
-        recyclerListApps.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerListApps.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerListApps.setAdapter(adapter);
         filter("");
     }
@@ -69,6 +69,6 @@ public class FragmentIgnoredList extends BaseIgnoredListFragment {
 
     @Override
     protected String getEmptyMessage() {
-        return a(R.string.no_app_found);
+        return getString(R.string.no_app_found);
     }
 }

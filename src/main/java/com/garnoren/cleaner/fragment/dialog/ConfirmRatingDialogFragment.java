@@ -15,7 +15,7 @@ import com.garnoren.cleaner.util.ClickGuard;
 
 /**
  * Dialog offering three choices. Only "cancel" and "rate" reach the listener; every choice ends in
- * b().
+ * dismiss().
  */
 public class ConfirmRatingDialogFragment extends BaseDialogFragment {
 
@@ -23,7 +23,7 @@ public class ConfirmRatingDialogFragment extends BaseDialogFragment {
     OnRatingActionListener listener;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_confirm_rate_app, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
@@ -31,22 +31,22 @@ public class ConfirmRatingDialogFragment extends BaseDialogFragment {
 
     // Releases the view bindings.
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @OnClick({R.id.btn_cancel, R.id.btn_later, R.id.btn_rate})
     public void onViewClicked(View view) {
         // Ignores the click when ClickGuard reports a double click, so a fast second tap neither
-        // calls the listener again nor reaches b().
+        // calls the listener again nor reaches dismiss().
         if (ClickGuard.isDoubleClick()) {
             return;
         }
 
         switch (view.getId()) {
             case R.id.btn_cancel:
-                // The listener is optional; with none set, the dialog still reaches b().
+                // The listener is optional; with none set, the dialog still reaches dismiss().
                 if (listener != null) {
                     listener.onCancel();
                 }
@@ -60,7 +60,7 @@ public class ConfirmRatingDialogFragment extends BaseDialogFragment {
                 }
                 break;
         }
-        b();
+        dismiss();
     }
 
     public void setListener(OnRatingActionListener listener) {

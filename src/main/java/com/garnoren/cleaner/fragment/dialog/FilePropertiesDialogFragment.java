@@ -43,12 +43,12 @@ public class FilePropertiesDialogFragment extends BaseDialogFragment {
     Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_large_file_properties, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
         // Populate views
-        fileInfo = (FileInfo) j().getSerializable("BUNDLE_KEY_LARGE_FILE_INFO");
+        fileInfo = (FileInfo) getArguments().getSerializable("BUNDLE_KEY_LARGE_FILE_INFO");
 
         // Must follow the ButterKnife binding: populateViews writes into the bound TextViews and
         // reads fileInfo.
@@ -61,38 +61,38 @@ public class FilePropertiesDialogFragment extends BaseDialogFragment {
         // LargeFilesActionDialogFragment.
         tvNameProperties.setText(fileInfo.getFileName());
         tvLocationProperties.setText(FileUtils.getLocation(fileInfo.file));
-        tvTypeProperties.setText(FileUtils.getFileType(l(), fileInfo.getFileName()));
+        tvTypeProperties.setText(FileUtils.getFileType(getContext(), fileInfo.getFileName()));
         tvFilesizeProperties.setText(FileSizeUtils.formatFileSize(fileInfo.getFileLength()));
         tvDateProperties.setText(DateUtils.formatDate(fileInfo.file.lastModified()));
     }
 
     // Releases the view bindings.
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     // Widens the dialog to 95% of the window width.
     @Override
-    public void f() {
-        super.f();
-        if (c().getWindow() != null) {
+    public void onStart() {
+        super.onStart();
+        if (getDialog().getWindow() != null) {
             // Example: a decor view 1080 px wide gives 1080 * 9.5 / 10 = 1026 px. The cast
             // truncates any fraction. The height follows the content.
-            c().getWindow().setLayout((int) (((double) m().getWindow().getDecorView()
+            getDialog().getWindow().setLayout((int) (((double) getActivity().getWindow().getDecorView()
                     .getWidth() * (double) 9.5 / 10)), LinearLayout.LayoutParams.WRAP_CONTENT);
         }
     }
 
     @OnClick(R.id.tv_ok_properties)
     public void onViewClicked() {
-        // A repeated tap within the guard's window is dropped, so b() is not scheduled twice.
+        // A repeated tap within the guard's window is dropped, so dismiss() is not scheduled twice.
         if (ClickGuard.isDoubleClick()) {
             return;
         }
 
-        // b() runs 150 ms after the tap on the main-thread Handler, not at once.
-        new Handler().postDelayed(this::b, 150L);
+        // dismiss() runs 150 ms after the tap on the main-thread Handler, not at once.
+        new Handler().postDelayed(this::dismiss, 150L);
     }
 }

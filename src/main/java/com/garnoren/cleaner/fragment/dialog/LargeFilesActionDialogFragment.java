@@ -34,12 +34,12 @@ public class LargeFilesActionDialogFragment extends BaseDialogFragment {
     private FileInfo fileInfo;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_large_file_action, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
         // Setup Fragment parameters
-        fileInfo = (FileInfo) j().getSerializable("BUNDLE_KEY_LARGE_FILE_INFO");
+        fileInfo = (FileInfo) getArguments().getSerializable("BUNDLE_KEY_LARGE_FILE_INFO");
         setupViews(rootView);
         return rootView;
     }
@@ -50,9 +50,9 @@ public class LargeFilesActionDialogFragment extends BaseDialogFragment {
 
     // Turns off the dimming behind the dialog.
     @Override
-    public void f() {
-        super.f();
-        Window window = c().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.dimAmount = 0.0f;
         // With dimAmount at 0 the flag adds no visible dimming.
@@ -62,8 +62,8 @@ public class LargeFilesActionDialogFragment extends BaseDialogFragment {
 
     // Releases the view bindings.
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -71,22 +71,22 @@ public class LargeFilesActionDialogFragment extends BaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_open_file:
-                // b() runs after openFile even when opening failed, because openFile catches the
+                // dismiss() runs after openFile even when opening failed, because openFile catches the
                 // IOException.
                 openFile();
-                b();
+                dismiss();
                 break;
             case R.id.tv_property_file:
-                // The properties dialog is created through o() before this dialog calls b().
+                // The properties dialog is created through getFragmentManager() before this dialog calls dismiss().
                 showPropertiesDialog();
-                b();
+                dismiss();
                 break;
         }
     }
 
     private void openFile() {
         try {
-            FileUtils.openFile(l(), fileInfo.file);
+            FileUtils.openFile(getContext(), fileInfo.file);
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtils.show(R.string.cannot_open_file);
@@ -98,8 +98,8 @@ public class LargeFilesActionDialogFragment extends BaseDialogFragment {
         Bundle bundle = new Bundle();
         // The key must match the one FilePropertiesDialogFragment reads, or it gets no FileInfo.
         bundle.putSerializable("BUNDLE_KEY_LARGE_FILE_INFO", fileInfo);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         // Shown with an empty tag.
-        fragment.a(o(), "");
+        fragment.show(getFragmentManager(), "");
     }
 }

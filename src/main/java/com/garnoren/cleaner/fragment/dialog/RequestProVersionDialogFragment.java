@@ -16,14 +16,14 @@ import com.garnoren.cleaner.util.NumberFormats;
 import io.paperdb.Paper;
 
 /**
- * Asks about the pro version. Only "no thanks" is persisted; every button ends in b().
+ * Asks about the pro version. Only "no thanks" is persisted; every button ends in dismiss().
  */
 public class RequestProVersionDialogFragment extends BaseDialogFragment {
 
     Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_request_pro_version, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
@@ -31,8 +31,8 @@ public class RequestProVersionDialogFragment extends BaseDialogFragment {
 
     // Releases the view bindings.
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -47,14 +47,14 @@ public class RequestProVersionDialogFragment extends BaseDialogFragment {
             case R.id.btn_later:
                 break;
             case R.id.btn_ok:
-                // Delegates to NumberFormats.openProVersion with l().
+                // Delegates to NumberFormats.openProVersion with getContext().
                 upgradeToPro();
                 break;
         }
-        b();
+        dismiss();
     }
 
     private void upgradeToPro() {
-        NumberFormats.openProVersion(l());
+        NumberFormats.openProVersion(getContext());
     }
 }
