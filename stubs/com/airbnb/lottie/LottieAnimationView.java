@@ -45,19 +45,17 @@ public class LottieAnimationView extends View {
   public void setAnimation(String name, CacheStrategy strategy) {
   }
 
-  // play
-  public void c() {
-    d();
+  public void playAnimation() {
+    cancelAnimation();
     handler.post(start);
   }
 
-  // cancel
-  public void d() {
+  public void cancelAnimation() {
     handler.removeCallbacks(start);
     handler.removeCallbacks(end);
   }
 
-  public void a(Animator.AnimatorListener listener) {
+  public void addAnimatorListener(Animator.AnimatorListener listener) {
     listeners.add(listener);
   }
 }

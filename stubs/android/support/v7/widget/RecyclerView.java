@@ -58,8 +58,7 @@ public class RecyclerView extends LinearLayout {
 
     public abstract int getItemCount();
 
-    // notifyDataSetChanged
-    public final void e() {
+    public final void notifyDataSetChanged() {
       for (AdapterDataObserver o : new ArrayList<>(observers)) {
         o.onChanged();
       }

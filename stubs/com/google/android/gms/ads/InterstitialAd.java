@@ -22,7 +22,7 @@ public class InterstitialAd {
     handler.post(() -> {
       loaded = true;
       if (listener != null) {
-        listener.a();
+        listener.onAdLoaded();
       }
     });
   }

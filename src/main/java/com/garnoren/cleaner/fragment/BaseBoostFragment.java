@@ -79,8 +79,8 @@ public abstract class BaseBoostFragment extends BaseFragment {
     updateGiftAdsVisibility();
     AdManager.setAdListener(new com.google.android.gms.ads.AdListener() {
       @Override
-      public void a() {
-        super.a();
+      public void onAdLoaded() {
+        super.onAdLoaded();
         updateGiftAdsVisibility();
       }
     });
@@ -101,7 +101,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
         // The binding's unbind() sets view fields to null, and this listener can fire after that.
         if (lottieScanningAnim != null) {
           lottieScanningAnim.setAnimation(getScanningAnimFile());
-          lottieScanningAnim.c();
+          lottieScanningAnim.playAnimation();
           if (tvScanning != null) {
             tvScanning.setVisibility(View.VISIBLE);
           }
@@ -131,7 +131,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
             flScanAnimContainer.setVisibility(View.GONE);
           }
           if (lottieScanningAnim != null) {
-            lottieScanningAnim.d();
+            lottieScanningAnim.cancelAnimation();
             lottieScanningAnim.setVisibility(View.GONE);
           }
           try {
@@ -171,8 +171,8 @@ public abstract class BaseBoostFragment extends BaseFragment {
     LogUtils.log("BaseBoostFragment playBoostAnimation");
     viewAnimation.setVisibility(View.VISIBLE);
     viewAnimation.setAnimation(getBoostAnimFile(), LottieAnimationView.CacheStrategy.None);
-    viewAnimation.c();
-    viewAnimation.a(new CustomAnimatorListener() {
+    viewAnimation.playAnimation();
+    viewAnimation.addAnimatorListener(new CustomAnimatorListener() {
       @Override
       public void onAnimationStart(Animator animator) {
         LogUtils.log("BaseBoostFragment onAnimationStart");

@@ -256,7 +256,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
             this.items.addAll(items);
             this.items.add(systemJunk);
         }
-        this.cleanAdapter.e();
+        this.cleanAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -308,7 +308,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
             LogUtils.log("FragmentPhoneBoost onClickItemApp", newState);
             this.rbPhoneBoostSelectAll.setChecked(newState);
             this.updateCounters();
-            this.cleanAdapter.e();
+            this.cleanAdapter.notifyDataSetChanged();
         }
 
         // get data

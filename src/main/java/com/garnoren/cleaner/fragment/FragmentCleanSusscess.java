@@ -63,8 +63,8 @@ public class FragmentCleanSusscess extends Fragment {
         imgLogo.setVisibility(AdManager.isAdLoaded() ? View.VISIBLE : View.GONE);
         AdManager.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 imgLogo.setVisibility(AdManager.isAdLoaded() ? View.VISIBLE : View.GONE);
             }
         });

@@ -90,7 +90,7 @@ public class FragmentCpuCooler extends BaseBoostFragment {
     private void showApps(List<CacheListItem> apps) {
         appList.clear();
         appList.addAll(standardizeData(apps));
-        adapter.e();
+        adapter.notifyDataSetChanged();
         refreshTextCounter();
         tvDescription.setText(String.format("%s%s %s", getCloseAppHint(), appList.size(), getString(R.string.apps)));
         if (!boostIfRecent()) {

@@ -55,7 +55,7 @@ public class FragmentIgnoredList extends BaseIgnoredListFragment {
             }
         }
         updateEmptyText(query);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     private void saveIgnored(CacheListItem item) {

@@ -17,9 +17,9 @@ public class AdManager {
         interstitialAd = new InterstitialAd(context.getApplicationContext());
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 if (adListener != null) {
-                    adListener.a();
+                    adListener.onAdLoaded();
                 }
             }
         });
