@@ -48,7 +48,8 @@ public abstract class BaseBoostFragment extends BaseFragment {
   ImageView imgIgnoreList;
   CompositeDisposable disposables = new CompositeDisposable();
   /**
-   * Set when the ignore list is opened, so that the next onResume() calls onReturnFromIgnoredList().
+   * Set when the ignore list is opened, so that the next onResume() calls
+   * onReturnFromIgnoredList().
    */
   private boolean justReturnedFromIgnoredList = false;
 
@@ -70,7 +71,8 @@ public abstract class BaseBoostFragment extends BaseFragment {
   @Override
   public void onResume() {
     super.onResume();
-    // The scan animation starts 500 ms after onResume(), unless onDestroyView() has cleared disposables by then.
+    // The scan animation starts 500 ms after onResume(), unless onDestroyView() has cleared
+    // disposables by then.
     disposables.add(Flowable.just(0).delaySubscription(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(value -> startScanAnim()));
     if (justReturnedFromIgnoredList) {
       justReturnedFromIgnoredList = false;
@@ -122,8 +124,8 @@ public abstract class BaseBoostFragment extends BaseFragment {
         delayMillis = 3000 - (System.currentTimeMillis() - animStartTime);
         LogUtils.log("BaseBoostFragment hideScanAnim", delayMillis);
       }
-      // The delayed fade-out is added to disposables, which onDestroyView() clears before the views are
-      // released.
+      // The delayed fade-out is added to disposables, which onDestroyView() clears before the
+      // views are released.
       disposables.add(Flowable.create(emitter -> flScanAnimContainer.animate().alpha(0f).setDuration(500).setListener(new CustomAnimatorListener() {
         @Override
         public void onAnimationFinished(Animator animator) {
@@ -161,7 +163,7 @@ public abstract class BaseBoostFragment extends BaseFragment {
 
   @Override
   public void onDestroyView() {
-    // Pending delayed work and the ad listener are dropped before super.h() runs.
+    // Pending delayed work and the ad listener are dropped before super.onDestroyView() runs.
     disposables.clear();
     AdManager.setAdListener(null);
     super.onDestroyView();

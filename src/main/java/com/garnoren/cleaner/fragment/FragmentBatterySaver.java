@@ -34,10 +34,7 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
   TextView tvTitleEstimatedTime;
   Unbinder unbinder;
   private BroadcastReceiver batteryReceiver;
-  /**
-   * Holds minutes from BatteryUtils.getRemainingMinutes, not a percentage.
-   */
-  private int batteryLevel = 0;
+  private int remainingMinutes = 0;
   private boolean wasResumed = false;
 
   @Override
@@ -54,7 +51,7 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
         .string.battery_life));
     rcvPhoneBoost.setEmptyText(getString(R.string.no_power_consuming_app_found));
     // The first value is read here. Later values come from batteryReceiver.
-    batteryLevel = BatteryUtils.getRemainingMinutes(getActivity());
+    remainingMinutes = BatteryUtils.getRemainingMinutes(getActivity());
   }
 
   @Override
@@ -73,8 +70,8 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
       batteryReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-          batteryLevel = BatteryUtils.getRemainingMinutes(getContext());
-          tvEstimateTimeBattery.updateTime(batteryLevel);
+          remainingMinutes = BatteryUtils.getRemainingMinutes(getContext());
+          tvEstimateTimeBattery.updateTime(remainingMinutes);
         }
       };
     }
@@ -130,7 +127,7 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
     LogUtils.log("FragmentBatterySaver refreshTextCounter");
     // Any exception from the update is printed and ignored.
     try {
-      tvEstimateTimeBattery.updateTime(batteryLevel);
+      tvEstimateTimeBattery.updateTime(remainingMinutes);
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -139,7 +136,8 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
-    // Binds this class's own fields after super has built the view. unbinder is kept for onDestroyView().
+    // Binds this class's own fields after super has built the view. unbinder is kept for
+    // onDestroyView().
     unbinder = ButterKnife.bind(this, view);
     return view;
   }
@@ -148,8 +146,8 @@ public class FragmentBatterySaver extends FragmentCpuCooler {
   public void onDestroyView() {
     super.onDestroyView();
     unbinder.unbind();
-    // The receiver may never have been registered, because only the second onResume() registers it.
-    // Unregistering it then throws, which is caught here.
+    // The receiver may never have been registered, because only the second onResume() registers
+    // it. Unregistering it then throws, which is caught here.
     try {
       getActivity().unregisterReceiver(batteryReceiver);
     } catch (Exception e) {

@@ -55,7 +55,7 @@ public class FragmentBatterySaverSuccess extends FragmentCleanSusscess {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // This releases only the field bound by this class. super.h() runs first.
+    // This releases only the field bound by this class. super.onDestroyView() runs first.
     unbinder.unbind();
   }
 }

@@ -115,7 +115,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
      * Holds the clean-animation ticker. It is cleared when ticks run past the last checked item
      * and again in onDestroyView().
      */
-    private CompositeDisposable disposables2=new CompositeDisposable();
+    private CompositeDisposable cleanAnimDisposables=new CompositeDisposable();
 
     @Override
     protected void setupView(View view) {
@@ -168,9 +168,9 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
         this.layoutManager = new LinearLayoutManager(getContext());
         this.rcvClean.setLayoutManager(layoutManager);
         this.rcvClean.setAdapter(cleanAdapter);
-        // Flag 1 is Context.BIND_AUTO_CREATE. The scan itself starts from onServiceConnected, so
-        // the adapter above must already be attached.
-        super.getActivity().bindService(new Intent(getContext(), CleanerService.class), serviceConnection, 1);
+        // The scan itself starts from onServiceConnected, so the adapter above must already be
+        // attached.
+        super.getActivity().bindService(new Intent(getContext(), CleanerService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     private void initListeners() {
@@ -219,9 +219,8 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
                 this.selectedSize = this.totalJunkSize;
                 updateCounters();
 
-                final String format = this.getString(R.string.junks_found);
                 // Only a count of exactly 1 uses junk_found. Counts of 0 or 3 use junks_found.
-                final String text = (items.size() == 1) ? this.getString(R.string.junk_found) : format;
+                final String text = (items.size() == 1) ? this.getString(R.string.junk_found) : this.getString(R.string.junks_found);
                 // The count is the scanned list size and excludes the two rows added in
                 // addJunkItems.
                 this.tvXxAppFound.setText(String.format("%s %s", items.size(), text));
@@ -242,7 +241,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
      */
     private void addJunkItems(final List<CacheListItem> items) {
         if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(items)) {
-            final CacheListItem junkCleaner = new CacheListItem(
+            final CacheListItem appJunk = new CacheListItem(
                     "com.example.aloha",
                     "App Junk",
                     this.getActivity().getResources().getDrawable(R.drawable.ic_app_junk),
@@ -252,7 +251,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
                     "System Junk",
                     this.getActivity().getResources().getDrawable(R.drawable.ic_system),
                     this.systemJunkSize);
-            this.items.add(junkCleaner);
+            this.items.add(appJunk);
             this.items.addAll(items);
             this.items.add(systemJunk);
         }
@@ -343,9 +342,9 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
             this.textCounter.setText(NumberFormats.decimalFormat.format(size.value));
             this.tvSuffix.setText(size.suffix);
 
-            final StorageSize size2 = FileSizeUtils.toStorageSize(selectedSize);
+            final StorageSize selectedStorageSize = FileSizeUtils.toStorageSize(selectedSize);
             // The value and the suffix are joined with no space between them.
-            this.tvMemory.setText(String.format("%s %s%s",this.getString(R.string.text_selected), NumberFormats.decimalFormat.format(size2.value), size2.suffix));
+            this.tvMemory.setText(String.format("%s %s%s",this.getString(R.string.text_selected), NumberFormats.decimalFormat.format(selectedStorageSize.value), selectedStorageSize.suffix));
         }
     @Override
     public void onCleanStarted(Context context) {
@@ -374,16 +373,16 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
                 .subscribe(number -> {
                     LogUtils.log("FragmentClean accept", number);
                     final int index = number.intValue();
-                    // Ticks past the last item reach disposables2.clear() instead of indexing out of
-                    // range.
+                    // Ticks past the last item reach cleanAnimDisposables.clear() instead of
+                    // indexing out of range.
                     if (index < checkedItems.size()) {
                         FragmentClean.this.tvAppClean.setText(String.format(
                                 "%s %s", FragmentClean.this.getString(R.string.cleaning), checkedItems.get(index).getApplicationName() ));
                     } else {
-                        disposables2.clear();
+                        cleanAnimDisposables.clear();
                     }
                 });
-        this.disposables2.add(subscription);
+        this.cleanAnimDisposables.add(subscription);
 
     }
 
@@ -411,13 +410,13 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
                 this.cleanerService.cleanCache(this.getCheckedItems());
             }
         }
-        ActivityLauncher.launch(getContext(), 102);
+        ActivityLauncher.launch(getContext(), ActivityLauncher.JUNK_CLEANER_SUCCESS);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.disposables2.clear();
+        this.cleanAnimDisposables.clear();
         // Registered in setupView; a screen that is gone must not get the next screen's row taps.
         EventBus.getDefault().unregister(this);
     }
@@ -469,7 +468,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
     protected void onReturnFromIgnoredList() {
         // The service was unbound in onStop(), so it is bound again and scans with the new ignore list.
         this.dataLoaded = false;
-        super.getActivity().bindService(new Intent(getContext(), CleanerService.class), serviceConnection, 1);
+        super.getActivity().bindService(new Intent(getContext(), CleanerService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override

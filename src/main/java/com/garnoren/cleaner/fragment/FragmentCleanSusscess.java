@@ -39,7 +39,7 @@ public class FragmentCleanSusscess extends Fragment {
     @BindView(R.id.tv_name_activity)
     TextView tvNameActivity;
     @BindView(R.id.toolbar_ads)
-    ImageView imgLogo;
+    ImageView imgGiftAds;
     @BindView(R.id.tv_description_success)
     TextView tvDesSuccess;
     @BindView(R.id.view_large_ads_native)
@@ -47,7 +47,7 @@ public class FragmentCleanSusscess extends Fragment {
     @BindView(R.id.view_large_ads_native_two)
     FrameLayout viewAdsLargeNativeTwo;
     @BindView(R.id.view_large_ads_native_three)
-    FrameLayout viewBannerAdsThree;
+    FrameLayout viewAdsLargeNativeThree;
     @BindView(R.id.rl_clean_result_container)
     View rlCleanResultContainer;
     @BindView(R.id.tv_device_has_just_clean)
@@ -60,12 +60,12 @@ public class FragmentCleanSusscess extends Fragment {
      * callback. onDestroyView() clears the listener.
      */
     public void setupAds() {
-        imgLogo.setVisibility(AdManager.isAdLoaded() ? View.VISIBLE : View.GONE);
+        imgGiftAds.setVisibility(AdManager.isAdLoaded() ? View.VISIBLE : View.GONE);
         AdManager.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                imgLogo.setVisibility(AdManager.isAdLoaded() ? View.VISIBLE : View.GONE);
+                imgGiftAds.setVisibility(AdManager.isAdLoaded() ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -114,8 +114,8 @@ public class FragmentCleanSusscess extends Fragment {
             }
         }
 
-        imgLogo.setImageDrawable(getResources().getDrawable(com.garnoren.cleaner.R.drawable.ads));
-        imgLogo.setOnClickListener(view1 -> {AdManager.showAd();});
+        imgGiftAds.setImageDrawable(getResources().getDrawable(R.drawable.ads));
+        imgGiftAds.setOnClickListener(v -> AdManager.showAd());
 
         if (this.txtDataSize != null) {
             this.txtDataSize.setAutoFormat(false);

@@ -21,26 +21,26 @@ public class FragmentCleanSusscess_ViewBinding implements Unbinder {
 
     private View backView;
 
-    public FragmentCleanSusscess_ViewBinding(FragmentCleanSusscess first, View second) {
-        this.target = first;
-        first.txtDataSize = Utils.findOptionalViewAsType(second, R.id.textCounter, "field 'txtDataSize'", CounterView.class);
-        first.tvSuffix = Utils.findOptionalViewAsType(second, R.id.sufix, "field 'tvSuffix'", TextView.class);
-        first.tvNameActivity = Utils.findRequiredViewAsType(second, R.id.tv_name_activity, "field 'tvNameActivity'", TextView.class);
-        first.imgLogo = Utils.findRequiredViewAsType(second, R.id.toolbar_ads, "field 'imgLogo'",ImageView.class);
-        first.tvDesSuccess = Utils.findOptionalViewAsType(second, R.id.tv_description_success, "field 'tvDesSuccess'", TextView.class);
-        first.viewAdsLargeNative=Utils.findRequiredViewAsType(second, R.id.view_large_ads_native, "field 'viewAdsLargeNative'", FrameLayout.class);
-        first.viewAdsLargeNativeTwo = Utils.findRequiredViewAsType(second, R.id.view_large_ads_native_two, "field 'viewAdsLargeNativeTwo'", FrameLayout.class);
-        first.viewBannerAdsThree = Utils.findRequiredViewAsType(second, R.id.view_large_ads_native_three, "field 'viewBannerAdsThree'", FrameLayout.class);
+    public FragmentCleanSusscess_ViewBinding(FragmentCleanSusscess target, View source) {
+        this.target = target;
+        target.txtDataSize = Utils.findOptionalViewAsType(source, R.id.textCounter, "field 'txtDataSize'", CounterView.class);
+        target.tvSuffix = Utils.findOptionalViewAsType(source, R.id.sufix, "field 'tvSuffix'", TextView.class);
+        target.tvNameActivity = Utils.findRequiredViewAsType(source, R.id.tv_name_activity, "field 'tvNameActivity'", TextView.class);
+        target.imgGiftAds = Utils.findRequiredViewAsType(source, R.id.toolbar_ads, "field 'imgGiftAds'",ImageView.class);
+        target.tvDesSuccess = Utils.findOptionalViewAsType(source, R.id.tv_description_success, "field 'tvDesSuccess'", TextView.class);
+        target.viewAdsLargeNative=Utils.findRequiredViewAsType(source, R.id.view_large_ads_native, "field 'viewAdsLargeNative'", FrameLayout.class);
+        target.viewAdsLargeNativeTwo = Utils.findRequiredViewAsType(source, R.id.view_large_ads_native_two, "field 'viewAdsLargeNativeTwo'", FrameLayout.class);
+        target.viewAdsLargeNativeThree = Utils.findRequiredViewAsType(source, R.id.view_large_ads_native_three, "field 'viewAdsLargeNativeThree'", FrameLayout.class);
         // findViewById returns null when the id is absent, and initViews null-checks this field.
-        first.rlCleanResultContainer = second.findViewById(com.garnoren.cleaner.R.id.rl_clean_result_container);
-        first.tvDeviceHasJustClean = Utils.findOptionalViewAsType(second, com.garnoren.cleaner.R.id.tv_device_has_just_clean, "field 'tvDeviceHasJustClean'", TextView.class);
-        View view=Utils.findRequiredView(second, R.id.layout_back, "method 'onBackClick'");
+        target.rlCleanResultContainer = source.findViewById(R.id.rl_clean_result_container);
+        target.tvDeviceHasJustClean = Utils.findOptionalViewAsType(source, R.id.tv_device_has_just_clean, "field 'tvDeviceHasJustClean'", TextView.class);
+        View view=Utils.findRequiredView(source, R.id.layout_back, "method 'onBackClick'");
         backView = view;
         // The ButterKnife debouncing listener ignores a rapid repeat click.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View param) {
-                first.onBackClick();
+            public void doClick(View clicked) {
+                target.onBackClick();
             }
         });
     }
@@ -55,11 +55,11 @@ public class FragmentCleanSusscess_ViewBinding implements Unbinder {
             target.txtDataSize = null;
             target.tvSuffix = null;
             target.tvNameActivity = null;
-            target.imgLogo = null;
+            target.imgGiftAds = null;
             target.tvDesSuccess=null;
             target.viewAdsLargeNative=null;
             target.viewAdsLargeNativeTwo = null;
-            target.viewBannerAdsThree = null;
+            target.viewAdsLargeNativeThree = null;
             target.rlCleanResultContainer = null;
             target.tvDeviceHasJustClean = null;
             this.backView.setOnClickListener(null);
