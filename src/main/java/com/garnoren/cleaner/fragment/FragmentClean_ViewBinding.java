@@ -48,7 +48,7 @@ public class FragmentClean_ViewBinding extends BaseBoostFragment_ViewBinding {
         // Debounced, so a rapid second tap does not call onClickClear twice.
         clearButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View _target) {
+            public void doClick(View clicked) {
                 target.onClickClear();
             }
         });

@@ -59,7 +59,7 @@ public class FragmentCoolerSuccess extends FragmentCleanSusscess {
     @Override
     public void animateDataSize() {
         final int decreasedTemp = BatteryUtils.getDecreasedTemperature(getContext());
-        final int currentTemp = BatteryUtils.getCurrentTemperature((Context)getActivity());
+        final int currentTemp = BatteryUtils.getCurrentTemperature(getActivity());
 
         this.textCounter.setStartValue(0.0f);
         this.textCounter.setEndValue(currentTemp);

@@ -80,8 +80,8 @@ public class FilePropertiesDialogFragment extends BaseDialogFragment {
         if (getDialog().getWindow() != null) {
             // Example: a decor view 1080 px wide gives 1080 * 9.5 / 10 = 1026 px. The cast
             // truncates any fraction. The height follows the content.
-            getDialog().getWindow().setLayout((int) (((double) getActivity().getWindow().getDecorView()
-                    .getWidth() * (double) 9.5 / 10)), LinearLayout.LayoutParams.WRAP_CONTENT);
+            getDialog().getWindow().setLayout((int) (getActivity().getWindow().getDecorView()
+                    .getWidth() * 9.5 / 10), LinearLayout.LayoutParams.WRAP_CONTENT);
         }
     }
 

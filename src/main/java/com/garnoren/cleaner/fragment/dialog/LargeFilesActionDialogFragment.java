@@ -71,13 +71,14 @@ public class LargeFilesActionDialogFragment extends BaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_open_file:
-                // dismiss() runs after openFile even when opening failed, because openFile catches the
-                // IOException.
+                // dismiss() runs after openFile even when opening failed, because openFile catches
+                // the IOException.
                 openFile();
                 dismiss();
                 break;
             case R.id.tv_property_file:
-                // The properties dialog is created through getFragmentManager() before this dialog calls dismiss().
+                // The properties dialog is created through getFragmentManager() before this dialog
+                // calls dismiss().
                 showPropertiesDialog();
                 dismiss();
                 break;
