@@ -121,7 +121,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
     protected void setupView(View view) {
         EventBus.getDefault().register(this);
         initEmptyText();
-        updateGiftAdsVisibility();
+        initViews();
         initListeners();
     }
 
@@ -157,7 +157,7 @@ public class FragmentClean extends BaseBoostFragment implements CleanerService.C
         }
     }
 
-    public void updateGiftAdsVisibility() {
+    public void initViews() {
         tvNameActivity.setText(R.string.title_activity_junk_cleaner);
         clearButton.setText(getString(R.string.text_clean));
         tvDes.setText(R.string.text_suggested);
